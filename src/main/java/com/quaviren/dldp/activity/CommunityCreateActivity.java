@@ -1,5 +1,6 @@
 package com.quaviren.dldp.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -57,6 +58,7 @@ import java.util.List;
 /**
  * 功能描述：社区团购-团长申请
  */
+@Route(path = "/app/CommunityCreateActivity")
 public class CommunityCreateActivity extends BABaseActivity {
 
     /**

@@ -1,5 +1,6 @@
 package com.quaviren.dldp.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -31,6 +32,7 @@ import java.util.List;
  * Shows the products of the first goods group returned for the current keyword in a two-column
  * grid. Tapping search reloads with the text in et_search.
  */
+@Route(path = "/app/JFShopActivity")
 public class JFShopActivity extends BABaseActivity {
 
     private PublicController mPublicController;

@@ -52,11 +52,11 @@ import com.quaviren.dldp.utils.ToastTools;
 import com.quaviren.dldp.utils.VersionCheckUtil;
 import com.quaviren.dldp.utils.alert.MyDialog;
 import com.quaviren.dldp.v2.ui.home.VHomeFragment;
-import com.tencent.mm.sdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.sdk.modelmsg.WXImageObject;
-import com.tencent.mm.sdk.modelmsg.WXMediaMessage;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -494,7 +494,7 @@ public class MainActivity extends BABaseActivity {
                     pages.add(new NewUserCenterFragment());
                 }else if (path.contains(event_liveList)) {
                     //直播列表
-                    pages.add(j, new RvLiveListFragment());
+                    pages.add(new RvLiveListFragment());
                 } else if (path.equals("/pages/SHOPKEEPER/pages/shop/index")) {//珠宝社区
                     pages.add(new ZcCommunityFragment());
                 } else if (path.equals("/pages/SHOPKEEPER/pages/shop/videoSlide?comfrom=2")) {//上下滑视频
@@ -522,28 +522,28 @@ public class MainActivity extends BABaseActivity {
                                 hasCouponId = true;
                                 String tempStr3[] = tempStr2[s].split("=");
                                 // Only the first parameter containing couponid is used.
-                                pages.add(j, new CouponRecieveFragment(tempStr3[1]));//优惠券ID
+                                pages.add(new CouponRecieveFragment(tempStr3[1]));//优惠券ID
                                 break;
                             }
                         }
 
                         if (!hasCouponId) {
-                            pages.add(j, new EmptyFragment());
+                            pages.add(new EmptyFragment());
                         }
 
                     } else
-                        pages.add(j, new EmptyFragment());
+                        pages.add(new EmptyFragment());
                 } else if(path.contains("equity") || path.contains("membersDetails.php")){
                     // The gift flag set to 1 or store type 2 selects VIP2Fragment.
                     if (Constant.is_gift ==1 || Constant.storeType == 2){
-                        pages.add(j, new VIP2Fragment());
+                        pages.add(new VIP2Fragment());
                     }else {
-                        pages.add(j, new VIPFragment());
+                        pages.add(new VIPFragment());
                     }
                 }
                 else {
                     //默认首页
-                    pages.add(j, new VHomeFragment());
+                    pages.add(new VHomeFragment());
                 }
             }
 

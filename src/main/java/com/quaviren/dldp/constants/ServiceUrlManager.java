@@ -14,7 +14,7 @@ public class ServiceUrlManager {
      * Reassigning ServiceBaseUrl after the class has loaded does not rebuild the other fields.
      * They keep the host they were built with; only getServiceBaseUrl() reflects the new value.
      */
-    public static String ServiceBaseUrl = "https://www.mall.example";
+    public static String ServiceBaseUrl = System.getProperty("dldp.server", "https://www.mall.example");
     /**
      * Each URL already contains a '?' query, so callers adding parameters must append with '&',
      * e.g. cance_return + "&key=value". Starting with '?' would yield a second '?' inside the

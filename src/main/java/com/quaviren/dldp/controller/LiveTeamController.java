@@ -154,6 +154,18 @@ public class LiveTeamController extends BaseController {
                 });
     }
 
+    /**提交开店申请 (without invite code)*/
+    public void liveApplyStore(String store_name,
+                               String province, String city, String area, String address,
+                               String sale_category_fid, String sale_category_id, String open_bank,
+                               String bank, String bank_user, String id_card,
+                               String id_card_pic0, String id_card_pic1, String license_code,
+                               String license_pic, final IServiece.IString iString){
+        liveApplyStore("", store_name, province, city, area, address, sale_category_fid,
+                sale_category_id, open_bank, bank, bank_user, id_card, id_card_pic0,
+                id_card_pic1, license_code, license_pic, iString);
+    }
+
     /**返回开通店铺类目*/
     public void getCategory(final IServiece.ILiveStoreCategory iLiveStoreCategory) {
         // Only the store id is sent; the category list comes back in the success body.
@@ -289,6 +301,68 @@ public class LiveTeamController extends BaseController {
                 });
     }
 
+    /**页面配置信息(开通店铺), as a LiveTeamPage*/
+    public void getOpenStoreInfo(final IServiece.ILiveTeamPage iLiveTeamPage) {
+        RequestParams params = APPRestClient.getRequestParams();
+        params.addBodyParameter("store_id", Constant.StoreId);
+
+        String url = ServiceUrlManager.liveOpenStore;
+        Log.e("开通店铺页面配置信息", url + "&store_id=" + Constant.StoreId);
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, url, params,
+                new RequestCallBack<String>() {
+                    @Override
+                    public void onStart() {
+
+                    }
+
+                    @Override
+                    public void onLoading(long total, long current, boolean isUploading) {
+
+                    }
+
+                    @Override
+                    public void onSuccess(ResponseInfo<String> responseInfo) {
+                        String info = responseInfo.result;
+                        Log.e("开通店铺页面配置信息", info);
+                        if (info.contains("err_code")) {
+                            JsonObject resultJO = new JsonParser().parse(info).getAsJsonObject();
+                            String err_code = resultJO.get("err_code").getAsString();
+                            switch (err_code){
+                                case "0"://成功
+                                    List<LiveTeamPage> list = manager.resolveEntity(LiveTeamPage.class, responseInfo.result, "");
+                                    iLiveTeamPage.onSuccess(list.get(0));
+                                    break;
+                                case "10000"://用户重新登录
+                                case "20000":
+                                    Intent intent;
+                                    if (Constant.newLogin) {
+                                        intent = new Intent(MyApplication.getInstance(), RegisterActivity.class);
+                                    } else {
+                                        intent = new Intent(MyApplication.getInstance(), LoginActivity.class);
+                                    }
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                    MyApplication.getInstance().startActivity(intent);
+                                    break;
+                                case "30001"://店铺ID变更，重新请求
+                                    Constant.StoreId = resultJO.get("err_msg").getAsString();
+                                    getOpenStoreInfo(iLiveTeamPage);
+                                    break;
+                                default:
+                                    iLiveTeamPage.onFailure(resultJO.get("err_msg").toString());
+                                    break;
+                            }
+                        } else {
+                            iLiveTeamPage.onFailure(info);
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(HttpException error, String msg) {
+                        iLiveTeamPage.onFailure(msg);
+                    }
+                });
+    }
+
     /**提交页面信息*/
     public void saveTeamMsg(String apply_name, String apply_phone,
                           String province, String city, String area,
@@ -388,6 +462,18 @@ public class LiveTeamController extends BaseController {
                         iString.faied(msg);
                     }
                 });
+    }
+
+    /**提交页面信息 (no extra ID images, no bank name)*/
+    public void saveTeamMsg(String apply_name, String apply_phone,
+                          String province, String city, String area,
+                          String bank_card,
+                          String id_card, String apply_rule_level, String id_card_pic1, String id_card_pic2,
+                          String is_pay, String sms_code,
+                          String invite_store_id, final IServiece.IString iString) {
+        saveTeamMsg(apply_name, apply_phone, province, city, area, bank_card, id_card,
+                apply_rule_level, id_card_pic1, id_card_pic2, null, is_pay,
+                sms_code, invite_store_id, "", iString);
     }
 
     /**订单支付*/
@@ -740,6 +826,16 @@ public class LiveTeamController extends BaseController {
                         iString.faied(msg);
                     }
                 });
+    }
+
+    //用户申请 (no extra ID images, no bank name)
+    public void applyTeam(String name, String phone, String sms_code,
+                      String id_card, String id_card_pic0,
+                      String id_card_pic1, String bank_card, String province,
+                      String city, String area,
+                      final IServiece.IString iString) {
+        applyTeam(name, phone, sms_code, id_card, id_card_pic0, id_card_pic1, null,
+                bank_card, province, city, area, "", iString);
     }
 
     /**团队公约*/

@@ -4574,7 +4574,7 @@ public class PublicController extends BaseController {
     public void getAreaList(final IServiece.IAreaList iAreaList){
         // Fetches a static JSON area list over GET with no params and no err_code handling.
         RequestParams params = new RequestParams();
-        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.GET, "https://static.example/location/list.json",
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.GET, System.getProperty("dldp.static", "https://static.example") + "/location/list.json",
                 params, new RequestCallBack<String>() {
                     @Override
                     public void onSuccess(ResponseInfo<String> responseInfo) {

@@ -1,5 +1,6 @@
 package com.quaviren.dldp.activity.group;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -37,6 +38,7 @@ import java.util.List;
  * Paged list of group orders filtered by orderType and an optional order number. Refresh and
  * load-more share one request method and differ only in the page they send.
  */
+@Route(path = "/app/GroupDdManagerActivity")
 public class GroupDdManagerActivity extends BABaseActivity implements OnLoadMoreListener, OnRefreshListener {
     @BindView(R.id.cl_search)
     View cl_search;

@@ -1,5 +1,6 @@
 package com.quaviren.dldp.activity.group;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -39,6 +40,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 
+@Route(path = "/app/GroupSAddressActivity")
 public class GroupSAddressActivity extends BABaseActivity implements OnLoadMoreListener, OnRefreshListener {
 
     @BindView(R.id.tv_wddizhi)

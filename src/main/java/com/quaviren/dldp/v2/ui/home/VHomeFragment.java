@@ -25,7 +25,7 @@ public class VHomeFragment extends BaseFragment2 {
         // Page scripts reach the @JavascriptInterface methods of WebHomeJSInterface through the
         // name "ynyanyuWebView". The page must use exactly this name.
         mWebView.addJavascriptInterface(new WebHomeJSInterface(getActivity()),"ynyanyuWebView");
-        mWebView.loadUrl("https://www.shop.example/wap/index_new.php");
+        mWebView.loadUrl(System.getProperty("dldp.web", "https://www.shop.example") + "/wap/index_new.php");
     }
 
     @Override

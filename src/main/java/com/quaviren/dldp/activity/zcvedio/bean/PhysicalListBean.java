@@ -1,0 +1,4 @@
+package com.quaviren.dldp.activity.zcvedio.bean;
+
+public class PhysicalListBean {
+}

@@ -1,0 +1,34 @@
+package com.quaviren.dldp.adapter;
+
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.quaviren.dldp.R;
+import com.quaviren.dldp.bean.JFShopBean;
+import com.quaviren.dldp.constants.Constant;
+
+import java.util.List;
+
+/**
+ * Goods of the points shop: picture, name and points price.
+ */
+public class JFShopAdapter extends BaseQuickAdapter<JFShopBean.GoodsGroupListBean.ProductListBean, BaseViewHolder> {
+    public JFShopAdapter(int layoutResId, List<JFShopBean.GoodsGroupListBean.ProductListBean> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder holder, JFShopBean.GoodsGroupListBean.ProductListBean bean) {
+        try {
+            ImageView iv_pic = holder.getView(R.id.iv_pic);
+            Glide.with(getContext()).load(bean.getImage()).error(R.drawable.icon_defult).into(iv_pic);
+            holder.setText(R.id.tv_name, "" + bean.getName());
+            holder.setTextColor(R.id.tv_point, Constant.getMaincolor());
+            holder.setText(R.id.tv_point, bean.getPoint_price() + "积分");
+        } catch (Exception e) {
+
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.quaviren.dldp.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quaviren.dldp.R;
+import com.quaviren.dldp.constants.Constant;
+import com.quaviren.dldp.entity.Title;
+
+import java.util.List;
+
+/**
+ * Category tabs of the live list; the selected tab is drawn in the main colour.
+ */
+public class LiveListTabAdapter extends RecyclerView.Adapter<LiveListTabAdapter.ViewHolder> {
+
+    private Context context;
+    private List<Title> list;
+    private int selPos = 0;
+    private onTabItemClicked onTabItemClicked;
+
+    public interface onTabItemClicked {
+        void onItemClick(int position);
+    }
+
+    public LiveListTabAdapter(Context context, List<Title> list) {
+        this.context = context;
+        this.list = list;
+    }
+
+    public void setOnTabItemClicked(onTabItemClicked onTabItemClicked) {
+        this.onTabItemClicked = onTabItemClicked;
+    }
+
+    public void refreshPos(int selPos) {
+        this.selPos = selPos;
+        notifyDataSetChanged();
+    }
+
+    public void refreshData(List<Title> list) {
+        this.list = list;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemCount() {
+        return list == null ? 0 : list.size();
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        TextView textView = new TextView(context);
+        textView.setPadding(10, 20, 10, 20);
+        return new ViewHolder(textView);
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+        holder.tv_title.setText("" + list.get(position).getName());
+        holder.tv_title.setTextColor(position == selPos ? Constant.getMaincolor() : context.getResources().getColor(R.color.classify_left_text_default_color));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onTabItemClicked != null) onTabItemClicked.onItemClick(position);
+            }
+        });
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+        TextView tv_title;
+
+        public ViewHolder(View view) {
+            super(view);
+            tv_title = (TextView) view;
+        }
+    }
+}

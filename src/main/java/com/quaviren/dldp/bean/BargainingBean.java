@@ -1,0 +1,7 @@
+package com.quaviren.dldp.bean;
+
+/**
+ * Reply of PublicController.help_bargaining; no field of it is read in this code.
+ */
+public class BargainingBean {
+}

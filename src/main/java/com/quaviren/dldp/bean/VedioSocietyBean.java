@@ -1,0 +1,4 @@
+package com.quaviren.dldp.bean;
+
+public class VedioSocietyBean {
+}

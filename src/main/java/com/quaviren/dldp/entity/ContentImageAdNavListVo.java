@@ -1,0 +1,55 @@
+package com.quaviren.dldp.entity;
+
+public class ContentImageAdNavListVo {
+
+    private String image;
+    private String title;
+    private String url;
+    private String act_id;
+    private String type;
+    private String applet_appid;
+    private String applet_user_name;
+    private String supplier_id;
+    private int width;
+    private int height;
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getAct_id() {
+        return act_id;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getApplet_appid() {
+        return applet_appid;
+    }
+
+    public String getApplet_user_name() {
+        return applet_user_name;
+    }
+
+    public String getSupplier_id() {
+        return supplier_id;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}

@@ -1,0 +1,35 @@
+package com.quaviren.dldp.entity;
+
+public class ContentTplShopVo {
+
+    private String title;
+    private String bgcolor;
+    private String shop_head_bg_img;
+    private String shop_head_logo_img;
+    private String product_count;
+    private String collect;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getBgcolor() {
+        return bgcolor;
+    }
+
+    public String getShop_head_bg_img() {
+        return shop_head_bg_img;
+    }
+
+    public String getShop_head_logo_img() {
+        return shop_head_logo_img;
+    }
+
+    public String getProduct_count() {
+        return product_count;
+    }
+
+    public String getCollect() {
+        return collect;
+    }
+}

@@ -1,0 +1,15 @@
+package com.quaviren.dldp.entity;
+
+public class OrderPayPayListVo {
+
+    private String type;
+    private String name;
+
+    public String getType() {
+        return type;
+    }
+
+    public String getName() {
+        return name;
+    }
+}

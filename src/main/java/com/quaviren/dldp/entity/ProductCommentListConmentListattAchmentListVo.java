@@ -1,0 +1,10 @@
+package com.quaviren.dldp.entity;
+
+public class ProductCommentListConmentListattAchmentListVo {
+
+    private String file;
+
+    public String getFile() {
+        return file;
+    }
+}

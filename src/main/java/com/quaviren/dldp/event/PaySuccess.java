@@ -1,0 +1,7 @@
+package com.quaviren.dldp.event;
+
+/**
+ * EventBus event: AliPay reports a paid order.
+ */
+public class PaySuccess {
+}

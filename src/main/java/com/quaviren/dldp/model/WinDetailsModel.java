@@ -1,0 +1,4 @@
+package com.quaviren.dldp.model;
+
+public class WinDetailsModel {
+}

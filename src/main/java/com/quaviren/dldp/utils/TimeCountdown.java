@@ -1,0 +1,73 @@
+package com.quaviren.dldp.utils;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
+/**
+ * Counts down to an end time once a second on the main thread. The first call back happens at once,
+ * the last one with all parts 0; then the count stops.
+ */
+public class TimeCountdown {
+
+    public interface ICountDown {
+        /**
+         * @param countDown "days,hours,minutes,seconds"
+         */
+        void getCountDown(String countDown);
+    }
+
+    public interface ILiveCount {
+        void getCountDown(String day, String hour, String minute, String second);
+    }
+
+    /**
+     * @param endTime end time in seconds since the epoch
+     */
+    public static void getKanCountDown(long endTime, final ICountDown iCountDown) {
+        countDown(endTime * 1000, new ILiveCount() {
+            @Override
+            public void getCountDown(String day, String hour, String minute, String second) {
+                iCountDown.getCountDown(day + "," + hour + "," + minute + "," + second);
+            }
+        });
+    }
+
+    /**
+     * @param endTime end time in seconds since the epoch
+     */
+    public static void getCountDown(long endTime, ILiveCount iLiveCount) {
+        countDown(endTime * 1000, iLiveCount);
+    }
+
+    /**
+     * @param startTime "yyyy-MM-dd HH:mm:ss" in local time
+     */
+    public static void getLivedown(String startTime, ILiveCount iLiveCount) {
+        long end = 0;
+        try {
+            end = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(startTime).getTime();
+        } catch (ParseException e) {
+            e.printStackTrace();
+        }
+        countDown(end, iLiveCount);
+    }
+
+    private static void countDown(final long endMillis, final ILiveCount iLiveCount) {
+        final Handler handler = new Handler(Looper.getMainLooper());
+        new Runnable() {
+            @Override
+            public void run() {
+                long left = Math.max(0, (endMillis - System.currentTimeMillis()) / 1000);
+                iLiveCount.getCountDown(String.valueOf(left / 86400), String.valueOf(left % 86400 / 3600),
+                        String.valueOf(left % 3600 / 60), String.valueOf(left % 60));
+                if (left > 0) {
+                    handler.postDelayed(this, 1000);
+                }
+            }
+        }.run();
+    }
+}

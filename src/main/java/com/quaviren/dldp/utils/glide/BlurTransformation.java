@@ -1,0 +1,47 @@
+package com.quaviren.dldp.utils.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
+
+import java.nio.charset.Charset;
+import java.security.MessageDigest;
+
+/**
+ * Glide transformation that blurs the image: shrunk to a tenth and scaled back with filtering.
+ */
+public class BlurTransformation extends BitmapTransformation {
+
+    private static final String ID = "com.quaviren.dldp.utils.glide.BlurTransformation";
+    private static final int SAMPLING = 10;
+
+    public BlurTransformation(Context context) {
+    }
+
+    @Override
+    protected Bitmap transform(@NonNull BitmapPool pool, @NonNull Bitmap toTransform, int outWidth, int outHeight) {
+        int width = Math.max(1, toTransform.getWidth() / SAMPLING);
+        int height = Math.max(1, toTransform.getHeight() / SAMPLING);
+        Bitmap small = Bitmap.createScaledBitmap(toTransform, width, height, true);
+        return Bitmap.createScaledBitmap(small, toTransform.getWidth(), toTransform.getHeight(), true);
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof BlurTransformation;
+    }
+
+    @Override
+    public int hashCode() {
+        return ID.hashCode();
+    }
+
+    @Override
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
+        messageDigest.update(ID.getBytes(Charset.forName("UTF-8")));
+    }
+}

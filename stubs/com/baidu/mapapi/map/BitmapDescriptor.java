@@ -1,0 +1,10 @@
+// Stand-in for Baidu map SDK: a marker image, kept as its resource id.
+package com.baidu.mapapi.map;
+
+public final class BitmapDescriptor {
+    final int resourceId;
+
+    BitmapDescriptor(int resourceId) {
+        this.resourceId = resourceId;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for DanmakuFlameMaster: the playback timer type passed to the callback.
+package master.flame.danmaku.danmaku.model;
+
+public class DanmakuTimer {
+}
