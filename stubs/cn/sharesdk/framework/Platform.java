@@ -1,17 +1,18 @@
-// Stand-in for ShareSDK (cn.sharesdk.framework): sign-in is not rebuilt, so a platform is never authorised.
+// Stand-in for ShareSDK (cn.sharesdk.framework): showUser signs in at once with the stand-in account, which stays valid until removeAccount.
 package cn.sharesdk.framework;
 
 import android.content.Context;
 
 public abstract class Platform {
 
+    private static boolean valid;
     private final PlatformDb db = new PlatformDb();
 
     protected Platform(Context context) {
     }
 
     public boolean isValid() {
-        return false;
+        return valid;
     }
 
     public PlatformDb getDb() {
@@ -19,11 +20,13 @@ public abstract class Platform {
     }
 
     public void removeAccount(boolean removeCookie) {
+        valid = false;
     }
 
     public void SSOSetting(boolean disable) {
     }
 
     public void showUser(String account) {
+        valid = true;
     }
 }

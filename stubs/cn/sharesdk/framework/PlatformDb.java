@@ -1,14 +1,14 @@
-// Stand-in for ShareSDK (cn.sharesdk.framework): the stored account of a platform, empty when not signed in.
+// Stand-in for ShareSDK (cn.sharesdk.framework): the stored account of a platform, the stand-in account.
 package cn.sharesdk.framework;
 
 public class PlatformDb {
 
     public String getUserId() {
-        return "";
+        return "openid-standin";
     }
 
     public String getUserName() {
-        return "";
+        return "微信用户";
     }
 
     public String getUserIcon() {

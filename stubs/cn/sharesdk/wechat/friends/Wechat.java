@@ -1,4 +1,4 @@
-// Stand-in for ShareSDK (cn.sharesdk.wechat.friends): the WeChat platform, not signed in.
+// Stand-in for ShareSDK (cn.sharesdk.wechat.friends): the WeChat platform.
 package cn.sharesdk.wechat.friends;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for Tencent IM SDK (V2 API): the entry point; profile update answers with an error (no IM service here).
+// Stand-in for Tencent IM SDK (V2 API): the entry point; the profile update is accepted (no IM service here).
 package com.tencent.imsdk.v2;
 
 public class V2TIMManager {
@@ -9,6 +9,6 @@ public class V2TIMManager {
     }
 
     public void setSelfInfo(V2TIMUserFullInfo info, V2TIMCallback callback) {
-        callback.onError(-1, "IM is not available here");
+        callback.onSuccess();
     }
 }

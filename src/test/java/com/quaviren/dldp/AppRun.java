@@ -29,8 +29,8 @@ public class AppRun {
     private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
 
     /**
-     * A fresh run: the app keeps its preferences and its area database in statics made at their first use, which
-     * outlive a test; they are emptied and dropped here.
+     * A fresh run: the app keeps its preferences and its area database in statics made at their first use, and
+     * ButterKnife its tap debounce and ARouter its Application, which outlive a test; they are emptied and reset here.
      */
     public AppRun() {
         try {
@@ -40,6 +40,23 @@ public class AppRun {
             field = com.quaviren.dldp.utils.address.MyHelper.class.getDeclaredField("instance");
             field.setAccessible(true);
             field.set(null, null);
+            // ButterKnife ignores taps until the looper runs after the last one; a test's looper dies with it.
+            field = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            field.setAccessible(true);
+            field.set(null, true);
+            // ARouter starts screens from the Application it was first set up with (a former test's).
+            field = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+            field.setAccessible(true);
+            field.set(null, RuntimeEnvironment.getApplication());
+            // A former test's requests still on their way would take this test's replies.
+            field = com.lidroid.xutils.HttpUtils.class.getDeclaredField("EXECUTOR");
+            field.setAccessible(true);
+            java.util.concurrent.ThreadPoolExecutor requests = (java.util.concurrent.ThreadPoolExecutor) field.get(null);
+            for (int i = 0; i < 200 && (requests.getActiveCount() > 0 || !requests.getQueue().isEmpty()); i++) {
+                Thread.sleep(25);
+            }
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -39,6 +39,7 @@ public class LaunchApp {
         for (String host : new String[]{"dldp.server", "dldp.static", "dldp.web"}) {
             System.setProperty(host, shop.url());
         }
+        System.setProperty("dldp.wxpay", shop.url() + "/pay/unifiedorder");
         AppRun run = new AppRun();
         run.start(AppRun.launcher());
         if (run.current() instanceof RegisterActivity) {

@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The tests' local shop server: answers app.php?c=C&a=A with the reply a test set for "C/A", else with the stand-in's
- * data file stubs/data/C/A.json, and records every request.
+ * data file stubs/data/C/A.json (A empty when the request names no action), and records every request.
  */
 public class TestServer {
 
@@ -46,6 +46,7 @@ public class TestServer {
             System.setProperty("dldp.server", url);
             System.setProperty("dldp.static", url);
             System.setProperty("dldp.web", url);
+            System.setProperty("dldp.wxpay", url + "/pay/unifiedorder");
         }
         instance.replies.clear();
         instance.requests.clear();
@@ -62,8 +63,10 @@ public class TestServer {
                 form.putAll(parse(body));
             }
             String path = exchange.getRequestURI().getPath();
-            String key = path.endsWith("/app.php") ? form.get("c") + "/" + form.get("a") : path.substring(1);
-            requests.add(new Request(form.get("c"), form.get("a"), form));
+            // a request without an action (e.g. c=coupon alone) is "c/", as the stand-in server reads it
+            String a = form.containsKey("a") ? form.get("a") : "";
+            String key = path.endsWith("/app.php") ? form.get("c") + "/" + a : path.substring(1);
+            requests.add(new Request(form.get("c"), a, form));
             List<String> queue = replies.get(key);
             String reply = queue == null ? null : queue.size() > 1 ? queue.remove(0) : queue.get(0);
             File file = new File("stubs/data", path.endsWith("/app.php") ? key + ".json" : key);

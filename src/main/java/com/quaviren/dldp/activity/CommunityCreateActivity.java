@@ -467,8 +467,8 @@ public class CommunityCreateActivity extends BABaseActivity {
                         // A new province clears cityPcode so the city list is not filtered by the
                         // old province.
                         cityPcode = "";
-                        et_address_city.setText("请选择");
-                        et_address_area.setText("请选择");
+                        et_address_city.setText("");
+                        et_address_area.setText("");
                     }
                 } else if (type == 2) {//city
                     // A new city resets the area label; picking the same city name changes
@@ -478,7 +478,7 @@ public class CommunityCreateActivity extends BABaseActivity {
                         cityName = strList.get(position).getName();
                         cityPcode = strList.get(position).getPcode();
                         et_address_city.setText(cityName);
-                        et_address_area.setText("请选择");
+                        et_address_area.setText("");
                     }
                 } else if (type == 3) {//Area
                     areaName = strList.get(position).getName();

@@ -1,5 +1,6 @@
 package com.quaviren.dldp.activity;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.os.Bundle;
 import android.view.View;
@@ -38,9 +39,11 @@ public class JFShopActivity extends BABaseActivity {
     private PublicController mPublicController;
 
     /**
-     * Sent unchanged with every request. This class never assigns them.
+     * Sent unchanged with every request. ARouter's inject fills them from the route's extras.
      */
+    @Autowired(name = "field_id")
     String field_id;
+    @Autowired(name = "field_type")
     String field_type;
 
 

@@ -762,7 +762,7 @@ public class LiveOpenInvitePayActivity extends BABaseActivity {
                 id_pic_b = "";
                 break;
             case R.id.btn_live_invite_open://开通主播
-                postMsg();
+                addOrder();
                 break;
             case R.id.ll12:
                 // Toggles the agreement tick. Both addOrder and postMsg refuse to go on while it

@@ -4426,7 +4426,7 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
                 public void onClick(View v) {
                     if (spellGroupBean.getType().equals("spellgroup")) {
                         if (hd_detail.equals("0")) {
-                            publicController.getLiveSpellGroup(spellGroupBean.getHd_id() + "", spellGroupBean.getProduct_id(), live_id, "1", LiveWatchActivity.this);
+                            publicController.getLiveSpellGroup(spellGroupBean.getHd_id() + "", spellGroupBean.getProduct_id(), "1", live_id, LiveWatchActivity.this);
                         } else {
                             showInGroupDialog(spellGroupBean.getHd_id() + "", spellGroupBean.getProduct_id(), spellGroupBean.getHd_detail() + "");
                         }

@@ -150,7 +150,7 @@ public class UserSettingActivity extends BABaseActivity implements Handler.Callb
     public void onViewClicked() {
         Constant.ticket = "";
         Constant.isLogin = false;
-        SharedPreferenceUtil.setInfoToShared("ticket", null);
+        SharedPreferenceUtil.setInfoToShared("token", null);
         finish();
         EventBusUtil.sendEvent("finish");
         display.goLogin();

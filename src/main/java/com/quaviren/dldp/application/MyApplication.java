@@ -6,8 +6,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
+import com.alibaba.android.arouter.core.LogisticsCenter;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.baidu.location.LocationClient;
 import com.quaviren.dldp.activity.LoginActivity;
 import com.quaviren.dldp.activity.RegisterActivity;
@@ -34,6 +36,12 @@ public class MyApplication extends Application {
         super.onCreate();
         instance = this;
         mLocationClient = new LocationClient(getApplicationContext());
+        // ARouter's own services (interceptor, autowired), which init looks up; its dex scan finds none here.
+        try {
+            LogisticsCenter.addRouteGroupDynamic("arouter", new ARouter$$Group$$arouter());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         ARouter.init(this);
         // The route table arouter-compiler builds; ARouter's own dex scan can miss it.
         ARouter.getInstance().addRouteGroup(new ARouter$$Group$$app());

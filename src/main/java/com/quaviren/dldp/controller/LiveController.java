@@ -1347,7 +1347,7 @@ public class LiveController extends BaseController {
                             break;
                         case "30001":
                             Constant.StoreId = jsonObject.get("err_msg").getAsString();
-                            getLiveDetail(live_id,iLiveDetail);
+                            getLiveInfo(live_id,iLiveDetail);
                             break;
                         default:
                             iLiveDetail.onFailure(jsonObject.get("err_msg").toString());
@@ -1694,7 +1694,7 @@ public class LiveController extends BaseController {
                             break;
                         case "30001":
                             Constant.StoreId = jsonObject.get("err_msg").getAsString();
-                            getLivePro(live_id,iLivePro);
+                            getLiveLinkPro(live_id,pageindex,iLivePro);
                             break;
                         default:
                             // When err_msg is absent, the whole JSON text is used instead, so

@@ -1,5 +1,6 @@
 package com.quaviren.dldp.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class GroupCodeLabel {
@@ -18,7 +19,10 @@ public class GroupCodeLabel {
             return lable_list;
         }
 
-        public static class LableListBean {
+        /**
+         * Handed to GroupCodeSaveActivity as a Serializable extra; the code reads no field of it.
+         */
+        public static class LableListBean implements Serializable {
         }
     }
 }

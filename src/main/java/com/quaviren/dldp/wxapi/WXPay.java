@@ -131,7 +131,8 @@ public class WXPay {
     }
 
     private static String post(String body) throws Exception {
-        HttpURLConnection conn = (HttpURLConnection) new URL(UNIFIED_ORDER).openConnection();
+        // The setting dldp.wxpay points the unified order at another host (tests: the local server)
+        HttpURLConnection conn = (HttpURLConnection) new URL(System.getProperty("dldp.wxpay", UNIFIED_ORDER)).openConnection();
         conn.setConnectTimeout(15000);
         conn.setReadTimeout(15000);
         conn.setDoOutput(true);

@@ -134,6 +134,16 @@ public class AlertDialogShopping extends Dialog implements View.OnClickListener 
                         tv_shopping_price.setText("￥" + sku.getPrice());
                     }
                     tv_shopping_quantity.setText("库存：" + sku.getQuantity());
+                    // The count is bounded by the chosen spec's stock.
+                    try {
+                        maxNum = Integer.parseInt(sku.getQuantity());
+                    } catch (Exception e) {
+                        maxNum = Integer.MAX_VALUE;
+                    }
+                    if (num > maxNum) {
+                        num = Math.max(maxNum, 1);
+                        tv_shopping_num.setText(num + "");
+                    }
                 }
             }
         });
