@@ -58,13 +58,6 @@ public class MemberCentreTest {
         ARouter.openLog();
     }
 
-    /** ARouter starts screens from the Application it was first set up with, which is a former test's: use this one. */
-    static void useThisApp() throws Exception {
-        java.lang.reflect.Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
-        context.setAccessible(true);
-        context.set(null, RuntimeEnvironment.getApplication());
-    }
-
     /** Opens the main screen as a signed-in user and taps its "我的" tab. */
     static View openCentre(AppRun run) throws Exception {
         SharedPreferenceUtil.saveToken("t1");

@@ -67,7 +67,6 @@ public class OrdersTest {
         Constant.StoreId = "7";
         Constant.isTourist = false;
         ARouter.openLog();
-        MemberCentreTest.useThisApp();
     }
 
     /** Opens the order list on a tab, as the member centre's order tiles do (Display.goOrder). */

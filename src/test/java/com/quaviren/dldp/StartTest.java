@@ -97,6 +97,16 @@ public class StartTest {
     }
 
     @Test
+    public void couponTabTakesItsIdFromThePath() throws Exception {
+        server.reply("wxapp/get_theme_color", nav(1, 1, 1, 1, 1).replace("/pages/shoppingCat/index", "/pages/store_coupon.php?couponid=9"));
+        MainActivity main = startMain();
+        ViewPager pager = main.findViewById(R.id.viewpager_main);
+        androidx.fragment.app.Fragment coupon = ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(3);
+        assertEquals(com.quaviren.dldp.fragment.CouponRecieveFragment.class, coupon.getClass());
+        assertEquals("9", coupon.getArguments().getString("couponId"));
+    }
+
+    @Test
     public void guestSeesOnlyHomeAndALoginButton() throws Exception {
         Constant.isTourist = true;
         MainActivity main = startMain();

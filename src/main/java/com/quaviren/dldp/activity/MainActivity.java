@@ -512,7 +512,7 @@ public class MainActivity extends BABaseActivity {
 
                         String tempStr2[] = tempStr1[1].split("&");
 
-                        Log.e("优惠券222", "jumpParseUrl: " + tempStr2[1]);
+                        Log.e("优惠券222", "jumpParseUrl: " + tempStr2[0]);
 
                         boolean hasCouponId = false;
 
