@@ -1,5 +1,6 @@
 package com.quaviren.dldp;
 
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.quaviren.dldp.activity.AllOrderActivity;
@@ -22,8 +24,10 @@ import com.quaviren.dldp.activity.MainActivity;
 import com.quaviren.dldp.activity.WebViewActivity;
 import com.quaviren.dldp.activity.group.GroupDdManagerActivity;
 import com.quaviren.dldp.activity.imchat.ChatActivity;
+import com.quaviren.dldp.adapter.FragPagerAdap;
 import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.fragment.NewUserCenterFragment;
+import com.quaviren.dldp.fragment.ShoppingCartFragment;
 import com.quaviren.dldp.utils.SharedPreferenceUtil;
 import com.quaviren.dldp.zxing.android.CaptureActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -142,14 +146,58 @@ public class MemberCentreTest {
         assertTrue(routed("/app/GoodsCollectActivity"));
         tap(run, centre, R.id.rcv_more, "收货地址");
         assertTrue(routed("/app/ReceiveGoodAddrActivity"));
+    }
+
+    @Test
+    public void serviceTileOpensTheChatItNamesUnderThePartnersName() throws Exception {
+        centre = openCentre(run);
         tap(run, centre, R.id.rcv_more, "联系客服");
         run.idleUntil(() -> run.current() instanceof ChatActivity);
         assertTrue(run.current() instanceof ChatActivity);
         assertEquals("1400000000", Constant.IMAppID);
-        ChatInfo chat = (ChatInfo) run.current().getIntent().getSerializableExtra("chatInfo");
-        java.lang.reflect.Field id = ChatInfo.class.getDeclaredField("id");
-        id.setAccessible(true);
-        assertEquals("kf01", id.get(chat));
+        assertEquals("kf01", ((ChatInfo) run.current().getIntent().getSerializableExtra("chatInfo")).getId());
+        assertEquals("客服小美", ((TextView) run.current().findViewById(R.id.webview_title_text)).getText().toString());
+    }
+
+    private static String row(RecyclerView list, int i) {
+        return ((TextView) list.getChildAt(i).findViewById(android.R.id.text1)).getText().toString();
+    }
+
+    @Test
+    public void coinTileShowsTheCoinsExchangesOneAndListsTheRecords() throws Exception {
+        centre = openCentre(run);
+        tap(run, centre, R.id.rcv_more, "我的金币");
+        Activity coins = run.current();
+        assertTrue(coins instanceof CoinActivity);
+        assertEquals("金币：350", ((TextView) coins.findViewById(R.id.tv_coin)).getText().toString());
+        RecyclerView choices = coins.findViewById(R.id.rv_exchange);
+        RecyclerView records = coins.findViewById(R.id.rv_record);
+        assertEquals("300金币 兑换 ￥3.00", row(choices, 1));
+        assertEquals("充值  +600", row(records, 0));
+        run.click(choices.getChildAt(0));
+        assertEquals("100", server.requests("user_coin", "coin_withdraw").get(0).form.get("withdraw_num"));
+        assertEquals("兑换成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.requests("user_coin", "coin_exchange").size());
+        run.click(coins.findViewById(R.id.tv_coin_exchange));
+        assertEquals("兑换余额  -200", row(records, 0));
+        run.click(coins.findViewById(R.id.tv_coin_reward));
+        assertEquals("打赏主播  -50", row(records, 0));
+        assertEquals(1, records.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void cartUserCentreAndVipLinksTurnTheMainScreenToTheirTab() throws Exception {
+        centre = openCentre(run);
+        ViewPager pager = run.current().findViewById(R.id.viewpager_main);
+        tap(run, centre, R.id.rcv_more, "购物车");
+        assertTrue(((FragPagerAdap) pager.getAdapter()).getItem(pager.getCurrentItem()) instanceof ShoppingCartFragment);
+        run.start(new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class).putExtra("URL", "http://127.0.0.1/wap/ucenter.php"));
+        assertTrue(((FragPagerAdap) pager.getAdapter()).getItem(pager.getCurrentItem()) instanceof NewUserCenterFragment);
+        // this main screen has no VIP tab: it stays where it is
+        Constant.is_member = 1;
+        run.click(centre.findViewById(R.id.btn_go_upgrade));
+        assertTrue(run.current() instanceof MainActivity);
+        assertTrue(((FragPagerAdap) pager.getAdapter()).getItem(pager.getCurrentItem()) instanceof NewUserCenterFragment);
     }
 
     @Test

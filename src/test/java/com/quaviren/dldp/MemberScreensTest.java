@@ -2,6 +2,7 @@ package com.quaviren.dldp;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -10,6 +11,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -23,6 +25,7 @@ import com.quaviren.dldp.activity.WebViewActivity;
 import com.quaviren.dldp.activity.imchat.ChatActivity;
 import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.utils.SharedPreferenceUtil;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +34,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
 
 import cn.sharesdk.wechat.friends.Wechat;
 
@@ -63,17 +68,57 @@ public class MemberScreensTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** The list of the balance screen's tab at this position. */
+    private static RecyclerView tabList(Activity balance, int position) {
+        ViewPager pager = balance.findViewById(R.id.vp);
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView().findViewById(R.id.recyclerview);
+    }
+
     @Test
-    public void balanceOpensFromTheCentreWithItsTwoTabs() throws Exception {
+    public void balanceRechargesByTheChosenAmountUnpaidAndListsItsRecords() throws Exception {
+        System.setProperty("dldp.wxpay", System.getProperty("dldp.server") + "/pay/unifiedorder");
         View centre = MemberCentreTest.openCentre(run);
         MemberCentreTest.tap(run, centre, R.id.rcv_more, "余额管理");
         Activity balance = run.current();
         assertTrue(balance instanceof BalanceManageActivity);
         assertEquals("余额管理", text(balance, R.id.webview_title_text));
+        RecyclerView amounts = tabList(balance, 0);
+        assertEquals("充值 ￥100.00", ((TextView) amounts.getChildAt(1).findViewById(android.R.id.text1)).getText().toString());
+        run.click(amounts.getChildAt(1));
+        run.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("支付失败"));
+        Map<String, String> pay = server.requests("cash", "pay").get(0).form;
+        assertEquals("100.00", pay.get("money"));
+        assertEquals("2", pay.get("cashitemid"));
+        assertEquals("weixin", pay.get("pay_type"));
+        assertEquals("YE20240101001", Constant.pay_cancel_order_no);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("支付失败"));
+        assertFalse(balance.isFinishing());
         ViewPager pager = balance.findViewById(R.id.vp);
         assertTrue(AppRun.clickText(balance.findViewById(R.id.tab_layout), "使用明细"));
         run.settle();
         assertEquals(1, pager.getCurrentItem());
+        RecyclerView records = tabList(balance, 1);
+        assertEquals(2, records.getAdapter().getItemCount());
+        assertEquals("充值订单：YE20240102001", ((TextView) records.getChildAt(0).findViewById(R.id.order_number)).getText().toString());
+        run.click(records.getChildAt(0).findViewById(R.id.ll_copy));
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("YE20240102001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    @Test
+    public void balanceRecordsLoadPagesUntilTheReplySaysTheLast() throws Exception {
+        String row = "{\"dateline_str\":\"2024-01-01\",\"money\":\"1.00\",\"trade_no\":\"T\",\"bak\":\"\"}";
+        server.reply("cash/statement", "{\"err_code\":0,\"err_msg\":{\"next_page\":true,\"cash_list\":[" + row + "," + row + "]}}",
+                "{\"err_code\":0,\"err_msg\":{\"next_page\":false,\"cash_list\":[" + row + "]}}");
+        Activity balance = run.start(new Intent(app, BalanceManageActivity.class));
+        RecyclerView records = tabList(balance, 1);
+        SmartRefreshLayout pages = (SmartRefreshLayout) records.getParent();
+        assertTrue(pages.autoLoadMore());
+        run.settle();
+        assertFalse(pages.autoLoadMore());
+        assertEquals(3, records.getAdapter().getItemCount());
+        assertEquals("2", server.requests("cash", "statement").get(1).form.get("page"));
+        assertEquals(2, server.requests("cash", "statement").size());
     }
 
     @Test

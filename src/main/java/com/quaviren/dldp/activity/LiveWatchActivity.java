@@ -4280,14 +4280,7 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
         controller.recharge(pay_type, money, new IServiece.ICoinRecharge() {
             @Override
             public void onSuccess(Pay pay) {
-                // These are static fields, so a second recharge overwrites the order number and
-                // merchant values of the first one.
-                Constant.pay_cancel_order_no = pay.getErr_msg().getOut_trade_no();
-                WXPay weixinPay = new WXPay(activity);
-                Constant.payFromType = 2;
-                Constant.WxMchID = pay.getErr_msg().getMch_id();
-                Constant.WxAppPrivate = pay.getErr_msg().getPartner_id();
-                weixinPay.weiXinPay("" + pay.getErr_msg().getTotal_fee(), pay.getErr_msg().getOut_trade_no(), pay.getErr_msg().getBody(), pay.getErr_msg().getNotify_url(), pay.getErr_msg().getAttach());
+                new WXPay(activity).weiXinPay(pay);
                 BRDConstant.allOrderActivityBRD(activity);
             }
 

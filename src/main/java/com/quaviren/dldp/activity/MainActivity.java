@@ -639,6 +639,21 @@ public class MainActivity extends BABaseActivity {
         }
     }
 
+    /**
+     * Display's goUserCenter, goShoppingCart and goVIP: turns to the page of one of these types,
+     * when there is one.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void goPage(Class<?>[] types) {
+        for (int i = 0; i < pages.size(); i++) {
+            for (Class<?> type : types) {
+                if (type.isInstance(pages.get(i))) {
+                    setTabClick(i);
+                }
+            }
+        }
+    }
+
     public void goZcCenter() {
         for (int i = 0; i < pages.size(); i++) {
             if (pages.get(i) instanceof ZcCommunityFragment) {

@@ -29,6 +29,11 @@ import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.entity.BaiduAddress;
 import com.quaviren.dldp.entity.ContentGoodsGroup01Vo;
 import com.quaviren.dldp.entity.UserAddressVo;
+import com.quaviren.dldp.fragment.NewUserCenterFragment;
+import com.quaviren.dldp.fragment.ShoppingCartFragment;
+import com.quaviren.dldp.fragment.VIP2Fragment;
+import com.quaviren.dldp.fragment.VIPFragment;
+import com.quaviren.dldp.utils.EventBusUtil;
 import com.quaviren.dldp.v2.ui.live.LiveActivity;
 
 import java.util.List;
@@ -62,14 +67,20 @@ public class Display {
     }
 
     public void goUserCenter() {
-        goMain();
+        goTab(NewUserCenterFragment.class);
     }
 
     public void goShoppingCart() {
-        goMain();
+        goTab(ShoppingCartFragment.class);
     }
 
     public void goVIP() {
+        goTab(VIPFragment.class, VIP2Fragment.class);
+    }
+
+    // The main screen turns to its page of one of these types, when it holds one (MainActivity.goPage)
+    private void goTab(Class<?>... pages) {
+        EventBusUtil.sendEvent(pages);
         goMain();
     }
 

@@ -1,7 +1,7 @@
 package com.quaviren.dldp.entity;
 
 /**
- * Reply of LiveController.getCoindetail; no field of it is read in this code.
+ * Reply of LiveController.getCoindetail: the coins' rewards, in Recharge's shape.
  */
-public class Detail {
+public class Detail extends Recharge {
 }

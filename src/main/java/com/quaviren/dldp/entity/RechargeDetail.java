@@ -1,4 +1,7 @@
 package com.quaviren.dldp.entity;
 
-public class RechargeDetail {
+/**
+ * Reply of LiveController.getDetail: the coins' exchanges, in Recharge's shape.
+ */
+public class RechargeDetail extends Recharge {
 }

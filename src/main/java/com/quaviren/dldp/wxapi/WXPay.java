@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.quaviren.dldp.constants.Constant;
+import com.quaviren.dldp.entity.Pay;
 import com.quaviren.dldp.utils.ToastTools;
 import com.tencent.mm.opensdk.modelpay.PayReq;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -79,6 +80,18 @@ public class WXPay {
                 });
             }
         }).start();
+    }
+
+    /**
+     * Pays the order that a Pay reply places (the live room's coin recharge, the balance recharge). These are static
+     * fields, so a second payment overwrites the order number and merchant values of the first one.
+     */
+    public void weiXinPay(Pay pay) {
+        Constant.pay_cancel_order_no = pay.getErr_msg().getOut_trade_no();
+        Constant.payFromType = 2;
+        Constant.WxMchID = pay.getErr_msg().getMch_id();
+        Constant.WxAppPrivate = pay.getErr_msg().getPartner_id();
+        weiXinPay("" + pay.getErr_msg().getTotal_fee(), pay.getErr_msg().getOut_trade_no(), pay.getErr_msg().getBody(), pay.getErr_msg().getNotify_url(), pay.getErr_msg().getAttach());
     }
 
     private boolean sendPayReq(String prepayId) {

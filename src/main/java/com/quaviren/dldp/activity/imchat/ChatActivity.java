@@ -1,13 +1,13 @@
 package com.quaviren.dldp.activity.imchat;
 
-import android.widget.TextView;
-
 import com.quaviren.dldp.R;
 import com.quaviren.dldp.activity.base.BABaseActivity;
+import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
+import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 /**
- * One-to-one chat, opened with a TUIKit ChatInfo in the "chatInfo" extra. Its content is not in the
- * first commit, so it shows its name.
+ * One-to-one chat: opens the chat that the TUIKit ChatInfo in the "chatInfo" extra names, in
+ * TUIKit's chat view, with the partner's name as title.
  */
 public class ChatActivity extends BABaseActivity {
 
@@ -28,6 +28,8 @@ public class ChatActivity extends BABaseActivity {
 
     @Override
     protected void initData() {
-        ((TextView) findViewById(R.id.tv_title)).setText("ChatActivity");
+        ChatInfo chatInfo = (ChatInfo) getIntent().getSerializableExtra("chatInfo");
+        webview_title_text.setText(chatInfo.getChatName());
+        ((ChatLayout) findViewById(R.id.chat_layout)).setChatInfo(chatInfo);
     }
 }

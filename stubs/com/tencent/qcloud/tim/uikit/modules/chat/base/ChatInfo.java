@@ -8,6 +8,18 @@ public class ChatInfo implements Serializable {
     private String id;
     private String chatName;
 
+    public int getType() {
+        return type;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getChatName() {
+        return chatName;
+    }
+
     public void setType(int type) {
         this.type = type;
     }
