@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.quaviren.dldp.activity.ClassifyDetailsActivity;
 import com.quaviren.dldp.activity.JFShopActivity;
 import com.quaviren.dldp.activity.MainActivity;
+import com.quaviren.dldp.activity.ShopDetailsActivity;
 import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.fragment.HomePageFragment;
 import com.quaviren.dldp.utils.EventBusUtil;
@@ -128,6 +129,29 @@ public class CatalogueTest {
         run.click(laidOut(goods).getChildAt(1).findViewById(R.id.tv_btn));
         assertEquals("商品已售完!", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void productPageShowsTheProductAndItsBuySheetAddsToCart() throws Exception {
+        RecyclerView goods = laidOut((RecyclerView) classifyTab());
+        run.click(goods.getChildAt(0));
+        ShopDetailsActivity page = (ShopDetailsActivity) run.current();
+        assertEquals("101", server.requests("goods", "info").get(0).form.get("product_id"));
+        assertEquals("红富士苹果", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("￥29.90", ((TextView) page.findViewById(R.id.tv_price)).getText().toString());
+        assertEquals("库存：20", ((TextView) page.findViewById(R.id.tv_quantity)).getText().toString());
+        run.click(page.findViewById(R.id.btn_buy));
+        run.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_shopping_ok));
+        assertEquals("101", server.requests("order", "add").get(0).form.get("product_id"));
+        assertEquals("成功加入购物车", ShadowToast.getTextOfLatestToast());
+
+        // Sold out: the page keeps the name it was given and offers no buy sheet
+        server.reply("goods/info", "{\"err_code\":0,\"err_msg\":{\"product\":{\"name\":\"x\",\"quantity\":\"0\"}}}");
+        run.click(laidOut(goods).getChildAt(1));
+        page = (ShopDetailsActivity) run.current();
+        assertEquals("海南香蕉", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("商品已售完!", ShadowToast.getTextOfLatestToast());
+        assertFalse(page.findViewById(R.id.btn_buy).isShown());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaviren.dldp.activity.ClassifyDetailsActivity;
+import com.quaviren.dldp.activity.CouponActivity;
 import com.quaviren.dldp.activity.JFShopActivity;
 import com.quaviren.dldp.activity.LiveWatchActivity;
 import com.quaviren.dldp.activity.MainActivity;
@@ -142,7 +143,9 @@ public class HomeTest {
         js.toSocietyList();
         assertOpened(SmallVideoActivity.class, opened());
         js.toCouponList("{\"store_id\":\"6\",\"coupon_id\":3}");
-        assertNull(opened());   // /app/CouponActivity: no such screen in the program, ARouter only logs
+        intent = routed();
+        assertOpened(CouponActivity.class, intent);
+        assertEquals("3", intent.getStringExtra("coupon_id"));
 
         Constant.isLogin = false;
         js.toLiveList();

@@ -22,6 +22,7 @@ import com.quaviren.dldp.v2.ui.home.WebHomeJSInterface;
 import com.quaviren.dldp.v2.ui.live.LiveActivity;
 import com.quaviren.dldp.v2.ui.smallvideo.SmallVideoActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -204,6 +205,9 @@ public class LiveJobsTest {
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("支付失败"));
         assertEquals(0, server.requests("drp", "save_agent").size());
         assertFalse(pay.isFinishing());
+        // WeChat's answer, unpaid, closes the page
+        run.start(OrderPayTest.weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL));
+        assertTrue(pay.isFinishing());
     }
 
     @Test

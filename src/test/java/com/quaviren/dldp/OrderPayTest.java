@@ -1,28 +1,41 @@
 package com.quaviren.dldp;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.quaviren.dldp.activity.AddAddressActivity;
 import com.quaviren.dldp.activity.AllOrderActivity;
 import com.quaviren.dldp.activity.BarginActivity;
+import com.quaviren.dldp.activity.EditAddressActivity;
 import com.quaviren.dldp.activity.OrderDetailsActivity;
 import com.quaviren.dldp.activity.OrderForGoodsActivity;
 import com.quaviren.dldp.activity.PresaleActivity;
 import com.quaviren.dldp.activity.SeckillActivity;
+import com.quaviren.dldp.activity.SettingPayPwdActivity;
 import com.quaviren.dldp.constants.BRDConstant;
 import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.utils.PwdEditText;
+import com.quaviren.dldp.utils.address.MyHelper;
+import com.quaviren.dldp.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,6 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 13, 14, 18-20 and 41: confirming and paying an order, and the activity screens that lead there. */
 @RunWith(RobolectricTestRunner.class)
@@ -193,6 +207,150 @@ public class OrderPayTest {
         BRDConstant.orderForGoodsActivityBRD(RuntimeEnvironment.getApplication());
         run.settle();
         assertEquals(before + 1, server.requests("order", "pay").size());
+    }
+
+    /**
+     * Starts the app's pay entry the way WeChat does when a payment ends, with its answer (errCode 0: paid). Only a
+     * test answers paid: WeChat is absent here.
+     */
+    static Intent weChatAnswers(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.content = "weixin://sendresp";
+        args.bundle = bundle;
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        return HomeTest.opened();
+    }
+
+    /** The stand-in server's pay page reply. */
+    private static String payData() throws Exception {
+        return new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/data/order/pay.json")), "UTF-8");
+    }
+
+    @Test
+    public void weixinAnswerReachesThePayPageThroughThePayEntry() throws Exception {
+        OrderForGoodsActivity page = openPay();
+        Activity entry = run.start(weChatAnswers(BaseResp.ErrCode.ERR_USER_CANCEL));
+        assertTrue(entry.isFinishing());
+        assertFalse(page.isFinishing());
+        assertTrue(run.current() instanceof WXPayEntryActivity);
+        run.start(weChatAnswers(BaseResp.ErrCode.ERR_OK));
+        assertTrue(page.isFinishing());
+        assertTrue(run.current() instanceof OrderDetailsActivity);
+        assertEquals("P501", run.current().getIntent().getStringExtra("ORDER_NO"));
+    }
+
+    @Test
+    public void balanceWithNoPasswordSetsOneTypedTwiceThenAsksForIt() throws Exception {
+        String pay = payData();
+        server.reply("order/pay", pay.replace("\"ispwd\":\"1\"", "\"ispwd\":\"0\""), pay);
+        OrderForGoodsActivity page = openPay();
+        pay(page, "余额支付");
+        SettingPayPwdActivity set = (SettingPayPwdActivity) run.current();
+        String[][] tries = {{"12345", "12345", "请输入6位数字密码"}, {"123456", "654321", "两次输入的密码不一致"}};
+        for (String[] t : tries) {
+            ((TextView) set.findViewById(R.id.et_pwd)).setText(t[0]);
+            ((TextView) set.findViewById(R.id.et_pwd_again)).setText(t[1]);
+            run.click(set.findViewById(R.id.btn_commit));
+            assertEquals(t[2], ShadowToast.getTextOfLatestToast());
+        }
+        assertTrue(server.requests("cash", "set_balance_pay_pwd").isEmpty());
+        ((TextView) set.findViewById(R.id.et_pwd_again)).setText("123456");
+        run.click(set.findViewById(R.id.btn_commit));
+        assertEquals("123456", server.requests("cash", "set_balance_pay_pwd").get(0).form.get("pay_pwd"));
+        assertTrue(set.isFinishing());
+
+        // Back on the pay page, which reloads
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(page);
+        run.settle();
+        pay(page, "余额支付");
+        assertEquals(View.VISIBLE, page.findViewById(R.id.cl_input_pwd).getVisibility());
+    }
+
+    /** The area table as the first launch leaves it. */
+    private static void areas() {
+        android.database.sqlite.SQLiteDatabase db = MyHelper.getInstance(RuntimeEnvironment.getApplication()).getWritableDatabase();
+        String[][] rows = {{"440000", "广东省", "1"}, {"440300", "深圳市", "440000"}, {"440304", "福田区", "440300"}};
+        for (String[] row : rows) {
+            db.execSQL("INSERT INTO area (pcode, name, higher_pcode) VALUES (?, ?, ?)", row);
+        }
+    }
+
+    /** Picks the first entry of each region list the form shows in turn. */
+    private void pickRegion(Activity form) throws Exception {
+        run.click(form.findViewById(R.id.tv_region));
+        for (int i = 0; i < 3; i++) {
+            find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 0, 0);
+            run.settle();
+        }
+    }
+
+    /** Hands the form's answer back to the page that asked for it, as Android does when the form closes. */
+    private static void answer(Activity page, Activity form) {
+        ShadowActivity.IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(form.getClass().getName(), asked.intent.getComponent().getClassName());
+        shadowOf(page).receiveResult(asked.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+    }
+
+    @Test
+    public void orderWithNoAddressOpensTheFormWhichSavesOneForIt() throws Exception {
+        areas();
+        String pay = payData();
+        server.reply("order/pay", pay.replaceAll("\"user_address\":\\{[^}]*\\},", ""), pay);
+        AddAddressActivity form = (AddAddressActivity) run.start(new Intent(RuntimeEnvironment.getApplication(),
+                OrderForGoodsActivity.class).putExtra("ORDER_NO", "P501"));
+        Activity page = run.started.get(0);
+        ((TextView) form.findViewById(R.id.et_name)).setText("李四");
+        ((TextView) form.findViewById(R.id.et_tel)).setText("13900000000");
+        ((TextView) form.findViewById(R.id.et_address)).setText("深南大道1号");
+        run.click(form.findViewById(R.id.btn_save));
+        assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests("address", "save").isEmpty());
+        pickRegion(form);
+        assertEquals("广东省深圳市福田区", ((TextView) form.findViewById(R.id.tv_region)).getText().toString());
+        run.click(form.findViewById(R.id.btn_save));
+        Map<String, String> saved = server.requests("address", "save").get(0).form;
+        assertEquals("李四", saved.get("name"));
+        assertEquals("440304", saved.get("area"));
+        assertNull(saved.get("address_id"));
+        assertTrue(form.isFinishing());
+
+        int loads = server.requests("order", "pay").size();
+        answer(page, form);
+        assertEquals("李四", ((TextView) page.findViewById(R.id.tv_name)).getText().toString());
+        run.settle();
+        assertEquals(loads + 1, server.requests("order", "pay").size());
+    }
+
+    @Test
+    public void editingTheAddressKeepsItsIdAndANewProvinceAsksCityAndAreaAgain() throws Exception {
+        areas();
+        OrderForGoodsActivity page = openPay();
+        run.click(page.findViewById(R.id.select_address));
+        EditAddressActivity form = (EditAddressActivity) run.current();
+        assertEquals("张三", ((TextView) form.findViewById(R.id.et_name)).getText().toString());
+        assertEquals("北京北京市朝阳区", ((TextView) form.findViewById(R.id.tv_region)).getText().toString());
+        run.click(form.findViewById(R.id.tv_region));
+        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class).performItemClick(null, 0, 0);
+        run.settle();
+        ShadowDialog.getLatestDialog().dismiss();   // the city list left unpicked
+        assertEquals("广东省", ((TextView) form.findViewById(R.id.tv_region)).getText().toString());
+        run.click(form.findViewById(R.id.btn_save));
+        assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
+        pickRegion(form);
+        run.click(form.findViewById(R.id.btn_save));
+        Map<String, String> saved = server.requests("address", "save").get(0).form;
+        assertEquals("3", saved.get("address_id"));
+        assertEquals("440000", saved.get("province"));
+        assertEquals("福田区", saved.get("area_txt"));
+        answer(page, form);
+        assertEquals("广东省深圳市福田区建国路1号", ((TextView) page.findViewById(R.id.tv_address)).getText().toString());
     }
 
     private <T> T open(Class<T> cls, String key, String id) throws Exception {

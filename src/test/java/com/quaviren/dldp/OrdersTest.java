@@ -21,6 +21,7 @@ import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.quaviren.dldp.activity.AllOrderActivity;
 import com.quaviren.dldp.activity.AllOrderPlActivity;
+import com.quaviren.dldp.activity.CouponActivity;
 import com.quaviren.dldp.activity.MainActivity;
 import com.quaviren.dldp.activity.OrderDetailsActivity;
 import com.quaviren.dldp.activity.OrderForGoodsActivity;
@@ -29,6 +30,7 @@ import com.quaviren.dldp.activity.WebViewActivity;
 import com.quaviren.dldp.adapter.OrderDetailsXxmdAdapter;
 import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.constants.ServiceUrlManager;
+import com.quaviren.dldp.controller.Display;
 import com.quaviren.dldp.entity.AllOrderListOrderListVo;
 import com.quaviren.dldp.entity.OrderDetailsXxmdSPLVo;
 import com.quaviren.dldp.pulltorefresh.XListView2;
@@ -216,6 +218,20 @@ public class OrdersTest {
         run.click(single.getChildAt(0).findViewById(R.id.btn_click));
         assertEquals("13", sent("coupon", "collect").get("coupon_id"));
         assertEquals("\"领取成功\"", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void couponLinkOpensTheListsOfItsCouponOrOfAll() throws Exception {
+        new Display(Robolectric.buildActivity(Activity.class).setup().get()).goCoupon("3");
+        CouponActivity page = (CouponActivity) run.start(HomeTest.routed());
+        assertEquals(2, server.requests("coupon", "").size());
+        assertEquals("3", sent("coupon", "").get("coupon_id"));
+        RecyclerView common = page.findViewById(R.id.fl_common_coupon).findViewById(R.id.rv);
+        assertEquals("满50减5", ((TextView) common.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        // The home's coupon component names none
+        new Display(page).goCoupon("");
+        run.start(HomeTest.routed());
+        assertEquals(null, sent("coupon", "").get("coupon_id"));
     }
 
     @Test
