@@ -1,5 +1,6 @@
 // Stand-in for the shop's backend server: answers app.php?c=C&a=A with the file DATA/C/A.json and any other
-// path with the file DATA/<path>, from the data folder it is given. Nothing more.
+// path with the file DATA/<path>, from the data folder it is given, and serves the map web API's stand-in (MapApi)
+// on DATA/map/places.tsv. Nothing more.
 package shopserver;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -20,6 +21,7 @@ public class ShopServer {
     public ShopServer(File data, int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", exchange -> answer(exchange, data));
+        MapApi.serve(server, new File(data, "map/places.tsv"));
     }
 
     public ShopServer start() {
@@ -43,7 +45,7 @@ public class ShopServer {
         return new File(data, path);
     }
 
-    private static String param(String query, String name) {
+    static String param(String query, String name) {
         if (query != null) {
             for (String pair : query.split("&")) {
                 if (pair.startsWith(name + "=")) {
@@ -60,6 +62,11 @@ public class ShopServer {
         byte[] body = file.isFile() ? Files.readAllBytes(file.toPath()) : null;
         String type = file.getName().endsWith(".json") ? "application/json; charset=utf-8"
                 : "application/octet-stream";
+        send(exchange, type, body);
+    }
+
+    /** Answers with the body, or with 404 when there is none. */
+    static void send(HttpExchange exchange, String type, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", type);
         exchange.sendResponseHeaders(body == null ? 404 : 200, body == null ? -1 : body.length);
         if (body != null) {

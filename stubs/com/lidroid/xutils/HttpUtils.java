@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -59,7 +60,7 @@ public class HttpUtils {
                     url += (url.contains("?") ? "&" : "?") + form;
                 }
             }
-            HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
+            HttpURLConnection conn = (HttpURLConnection) new URL(ascii(url)).openConnection();
             try {
                 conn.setRequestMethod(method.name());
                 params.writeTo(conn, method == HttpRequest.HttpMethod.POST);
@@ -81,5 +82,14 @@ public class HttpUtils {
         } catch (IOException e) {
             throw new HttpException(e);
         }
+    }
+
+    /** The URL with its text outside ASCII (a typed word in a query) as UTF-8 escapes, as the library's URI builder sends it. */
+    private static String ascii(String url) {
+        StringBuilder out = new StringBuilder();
+        for (byte b : url.getBytes(StandardCharsets.UTF_8)) {
+            out.append(b < 0 ? String.format("%%%02X", b & 0xff) : String.valueOf((char) b));
+        }
+        return out.toString();
     }
 }

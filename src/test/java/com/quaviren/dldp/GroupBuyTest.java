@@ -4,7 +4,11 @@ import android.app.Activity;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.hardware.Camera;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -14,15 +18,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.quaviren.dldp.activity.CommunityCreateActivity;
 import com.quaviren.dldp.activity.GroupCodeSaveActivity;
 import com.quaviren.dldp.activity.GroupLiveCodeActivity;
+import com.quaviren.dldp.activity.MapActivity;
 import com.quaviren.dldp.activity.group.GroupDdManagerActivity;
 import com.quaviren.dldp.activity.group.GroupHxActivity;
 import com.quaviren.dldp.activity.group.GroupSAddressActivity;
 import com.quaviren.dldp.constants.Constant;
+import com.quaviren.dldp.controller.Display;
 import com.quaviren.dldp.entity.BaiduAddress;
 import com.quaviren.dldp.entity.GroupCodeLabel;
 import com.quaviren.dldp.utils.address.MyHelper;
@@ -33,7 +42,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -242,6 +253,51 @@ public class GroupBuyTest {
         assertEquals(3, server.requests("community_leader", "community_leader_list").size());
     }
 
+    /** The names the map screen lists, once it lists any. */
+    private String places(Activity map) throws Exception {
+        RecyclerView list = map.findViewById(R.id.recyclerview);
+        run.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        frames();
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            names.append(i > 0 ? " " : "").append(((TextView) row(map, i, android.R.id.text1)).getText());
+        }
+        return names.toString();
+    }
+
+    @Test
+    public void mapFindsThePlacesForAWordInTheCityAndAnswersTheChosenOne() throws Exception {
+        CommunityCreateActivity a = apply(0);
+        run.click(a.findViewById(R.id.iv_location));
+        Activity map = run.current();
+        assertTrue(map instanceof MapActivity);
+        type(map, R.id.et_city, "深圳");
+        type(map, R.id.et_search, "花园");
+        run.click(map.findViewById(R.id.tv_search));
+        // 荔湾花园 lies in another city.
+        assertEquals("阳光花园 绿景花园 南山花园", places(map));
+        run.click(((RecyclerView) map.findViewById(R.id.recyclerview)).findViewHolderForAdapterPosition(1).itemView);
+        assertTrue(map.isFinishing());
+        shadowOf(a).receiveResult(map.getIntent(), shadowOf(map).getResultCode(), shadowOf(map).getResultIntent());
+        assertEquals("绿景花园", text(a, R.id.et_community));
+    }
+
+    @Test
+    public void mapListsThePlacesNearAGivenPointAndSaysWhenAWordFindsNone() throws Exception {
+        CommunityCreateActivity a = apply(0);
+        new Display(a).goMap(new BaiduAddress.ResultsBean("阳光花园", "福田区福华路18号", 22.541, 114.055));
+        run.idleUntil(() -> run.current() instanceof MapActivity);
+        Activity map = run.current();
+        // Within 1 km, nearest first: 绿景花园 is 1.1 km away.
+        assertEquals("阳光花园 阳光便利店 福田图书馆", places(map));
+        assertEquals("深圳市", text(map, R.id.et_city));
+        type(map, R.id.et_search, "超市");
+        run.click(map.findViewById(R.id.tv_search));
+        run.idleUntil(() -> "什么都没搜到呢~换个词试试吧".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("什么都没搜到呢~换个词试试吧", ShadowToast.getTextOfLatestToast());
+        assertEquals(3, ((RecyclerView) map.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+    }
+
     @Test
     public void leaderOrdersAreSearchedMarkedArrivedAndTheBuyerCalled() throws Exception {
         Activity a = navigate("/app/GroupDdManagerActivity", 0);
@@ -332,16 +388,67 @@ public class GroupBuyTest {
         assertTrue(a.isFinishing());
     }
 
+    /** A camera preview frame (NV21, the camera's size) showing this QR code, or a blank one for null. */
+    private static byte[] frame(String code, Camera.Size size) throws Exception {
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 255);
+        if (code != null) {
+            BitMatrix qr = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 300, 300);
+            for (int y = 0; y < qr.getHeight(); y++) {
+                for (int x = 0; x < qr.getWidth(); x++) {
+                    if (qr.get(x, y)) {
+                        frame[(y + 90) * size.width + x + 170] = 0;
+                    }
+                }
+            }
+        }
+        return frame;
+    }
+
     @Test
-    public void liveCodeLabelOpensItsPicture() throws Exception {
+    public void scanReadsThePickupCodeFromTheCameraAndOpensItsOrders() throws Exception {
+        GroupHxActivity a = writeOff(null);
+        run.click(a.findViewById(R.id.iv_xcode));
+        CaptureActivity scan = (CaptureActivity) run.current();
+        // The preview surface appears and the camera delivers its frames.
+        ShadowSurfaceView.FakeSurfaceHolder surface = shadowOf((SurfaceView) scan.findViewById(R.id.sv_preview)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(surface.getCallbacks())) {
+            callback.surfaceCreated(surface);
+        }
+        java.lang.reflect.Field field = CaptureActivity.class.getDeclaredField("camera");
+        field.setAccessible(true);
+        Camera camera = (Camera) field.get(scan);
+        assertTrue(shadowOf(camera).isPreviewing());
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        // A frame without a code is passed over.
+        shadowOf(camera).invokePreviewCallback(frame(null, size));
+        run.settle();
+        assertTrue(run.current() == scan && !scan.isFinishing());
+        shadowOf(camera).invokePreviewCallback(frame("T20240501001", size));
+        run.settle();
+        assertTrue(scan.isFinishing());
+        GroupHxActivity found = (GroupHxActivity) run.current();
+        assertEquals("T20240501001", text(found, R.id.et_search));
+        assertEquals("T20240501001", server.requests("order", "selffetch_order_info").get(0).form.get("order_no"));
+    }
+
+    @Test
+    public void liveCodeLabelsShowAndTheChosenOnesCodeIsSavedAndShared() throws Exception {
         GroupLiveCodeActivity a = (GroupLiveCodeActivity) run.start(new Intent(RuntimeEnvironment.getApplication(), GroupLiveCodeActivity.class));
         assertEquals("群活码", text(a, R.id.tv_bar_title));
         RecyclerView labels = a.findViewById(R.id.rv_group_lable);
         assertEquals(2, labels.getAdapter().getItemCount());
-        run.click(labels.findViewHolderForAdapterPosition(1).itemView);
+        View cell = labels.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("阳光花园二群", ((TextView) cell.findViewById(R.id.tv_label_name)).getText().toString());
+        run.click(cell);
         assertTrue(run.current() instanceof GroupCodeSaveActivity);
         Activity save = run.current();
-        assertTrue(save.getIntent().getSerializableExtra(Constant.label) instanceof GroupCodeLabel.ErrMsgBean.LableListBean);
+        assertEquals("阳光花园二群", text(save, R.id.tv_group_name));
+        run.click(save.findViewById(R.id.btn_save_pic));
+        ShadowContentResolver.InsertStatement saved = shadowOf(save.getContentResolver()).getInsertStatements().get(0);
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + " image/jpeg",
+                saved.getUri() + " " + saved.getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
+        // WeChat isn't installed here: the picture goes to its SDK, which finds no app to hand it to.
         run.click(save.findViewById(R.id.btn_share_pic));
         run.click(save.findViewById(R.id.btn_bar_back));
         assertTrue(save.isFinishing());

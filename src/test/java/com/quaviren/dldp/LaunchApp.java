@@ -36,7 +36,7 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         ShopServer shop = new ShopServer(new File("stubs/data"), 0).start();
-        for (String host : new String[]{"dldp.server", "dldp.static", "dldp.web"}) {
+        for (String host : new String[]{"dldp.server", "dldp.static", "dldp.web", "dldp.map"}) {
             System.setProperty(host, shop.url());
         }
         System.setProperty("dldp.wxpay", shop.url() + "/pay/unifiedorder");

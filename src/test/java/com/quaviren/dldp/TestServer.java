@@ -18,7 +18,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * The tests' local shop server: answers app.php?c=C&a=A with the reply a test set for "C/A", else with the stand-in's
- * data file stubs/data/C/A.json (A empty when the request names no action), and records every request.
+ * data file stubs/data/C/A.json (A empty when the request names no action), and records every request; serves the
+ * map web API's stand-in on stubs/data/map/places.tsv.
  */
 public class TestServer {
 
@@ -46,6 +47,7 @@ public class TestServer {
             System.setProperty("dldp.server", url);
             System.setProperty("dldp.static", url);
             System.setProperty("dldp.web", url);
+            System.setProperty("dldp.map", url);
             System.setProperty("dldp.wxpay", url + "/pay/unifiedorder");
         }
         instance.replies.clear();
@@ -80,6 +82,7 @@ public class TestServer {
             }
             exchange.close();
         });
+        shopserver.MapApi.serve(server, new File("stubs/data/map/places.tsv"));
         server.start();
     }
 

@@ -10,15 +10,20 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.quaviren.dldp.R;
 import com.quaviren.dldp.activity.base.BABaseActivity;
+import com.quaviren.dldp.constants.Constant;
+import com.quaviren.dldp.entity.GroupCodeLabel;
 import com.quaviren.dldp.utils.CircularImage;
 import com.quaviren.dldp.utils.PlatformUtil;
 import com.quaviren.dldp.utils.SaveViewFile;
+import com.quaviren.dldp.utils.ToastTools;
 
 /**
- * Group code picture for the label GroupLiveCodeActivity passes in Constant.label. Its content is
- * not in the first commit; the buttons go back, save the picture, or share it to WeChat.
+ * Group code picture for the label GroupLiveCodeActivity passes in Constant.label: the label's picture, name and
+ * code picture; the buttons go back, save the picture to the gallery, or share it to WeChat, as MainActivity does
+ * with the leader poster.
  */
 public class GroupCodeSaveActivity extends BABaseActivity {
 
@@ -50,7 +55,11 @@ public class GroupCodeSaveActivity extends BABaseActivity {
 
     @Override
     protected void initData() {
-
+        GroupCodeLabel.ErrMsgBean.LableListBean label = (GroupCodeLabel.ErrMsgBean.LableListBean) getIntent().getSerializableExtra(Constant.label);
+        tvBarTitle.setText("群活码");
+        tvGroupName.setText(label.getName());
+        Glide.with(this).load(label.getImage()).placeholder(R.drawable.empty_default).into(ivGroupLogo);
+        Glide.with(this).load(label.getQrcode()).placeholder(R.drawable.empty_default).into(ivGroupQrcode);
     }
 
     @OnClick({R.id.btn_bar_back, R.id.btn_save_pic, R.id.btn_share_pic})
@@ -60,7 +69,9 @@ public class GroupCodeSaveActivity extends BABaseActivity {
                 finish();
                 break;
             case R.id.btn_save_pic:
-                SaveViewFile.saveImageToGallery(this, ivPic, true);
+                if (SaveViewFile.saveImageToGallery(this, ivPic, true) != null) {
+                    ToastTools.showLong("图片已保存至相册~");
+                }
                 break;
             case R.id.btn_share_pic:
                 Bitmap bitmap = Bitmap.createBitmap(ivPic.getWidth(), ivPic.getHeight(), Bitmap.Config.ARGB_8888);

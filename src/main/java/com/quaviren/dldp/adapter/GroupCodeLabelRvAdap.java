@@ -1,9 +1,11 @@
 package com.quaviren.dldp.adapter;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -14,7 +16,7 @@ import com.quaviren.dldp.event.ItemClick;
 import java.util.List;
 
 /**
- * Group code labels, one cell each; a tap is passed on to the ItemClick the caller sets.
+ * Group code labels, one cell each (picture and name); a tap is passed on to the ItemClick the caller sets.
  */
 public class GroupCodeLabelRvAdap extends BaseQuickAdapter<GroupCodeLabel.ErrMsgBean.LableListBean, BaseViewHolder> {
     public GroupCodeLabelRvAdap(List<GroupCodeLabel.ErrMsgBean.LableListBean> data) {
@@ -32,6 +34,7 @@ public class GroupCodeLabelRvAdap extends BaseQuickAdapter<GroupCodeLabel.ErrMsg
 
     @Override
     protected void convert(BaseViewHolder holder, GroupCodeLabel.ErrMsgBean.LableListBean bean) {
-        // The first commit reads no field of a label, so the cell has nothing to fill in.
+        Glide.with(getContext()).load(bean.getImage()).placeholder(R.drawable.empty_default).into((ImageView) holder.getView(R.id.iv_label));
+        holder.setText(R.id.tv_label_name, bean.getName());
     }
 }

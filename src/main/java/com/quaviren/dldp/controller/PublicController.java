@@ -1152,7 +1152,7 @@ public class PublicController extends BaseController {
 
         // location is sent latitude first, although the method takes lng first. For example, lng
         // 116.4 and lat 39.9 give location=39.9,116.4.
-        String url = "http://api.map.baidu.com/geocoder/v2/?ak=" + Constant.ak + "&callback=renderReverse&location=" + lat + "," + lng + "&output=json&pois=1&mcode=" + Constant.mcode;
+        String url = System.getProperty("dldp.map", "http://api.map.baidu.com") + "/geocoder/v2/?ak=" + Constant.ak + "&callback=renderReverse&location=" + lat + "," + lng + "&output=json&pois=1&mcode=" + Constant.mcode;
         Log.e(TAG, "调用百度地图Geocoding:url--- " + url);
         RequestParams params = new RequestParams();
         new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.GET, url, params, new RequestCallBack<String>() {
@@ -1194,7 +1194,7 @@ public class PublicController extends BaseController {
     public void getAddressByWord(String word, String city, final IServiece.IGetAddrsByWord iGetAddrs) {
         // Place search through the Baidu API over GET, limited to 20 results per page.
         RequestParams params = new RequestParams();
-        String url = "http://api.map.baidu.com/place/v2/search?query=" + word + "&region=" + city + "&output=json&page_size=20&ak=YOUR_BAIDU_MAP_AK&mcode=" + Constant.mcode;
+        String url = System.getProperty("dldp.map", "http://api.map.baidu.com") + "/place/v2/search?query=" + word + "&region=" + city + "&output=json&page_size=20&ak=YOUR_BAIDU_MAP_AK&mcode=" + Constant.mcode;
         Log.e(TAG, "***请求的地址:*** " + url);
         new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.GET, url, params,
                 new RequestCallBack<String>() {

@@ -17,6 +17,14 @@ public class BaiduAddress {
         private String address;
         private LocationBean location;
 
+        public ResultsBean(String name, String address, double lat, double lng) {
+            this.name = name;
+            this.address = address;
+            this.location = new LocationBean();
+            location.lat = lat;
+            location.lng = lng;
+        }
+
         public String getName() {
             return name;
         }

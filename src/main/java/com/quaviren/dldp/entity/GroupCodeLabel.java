@@ -20,9 +20,26 @@ public class GroupCodeLabel {
         }
 
         /**
-         * Handed to GroupCodeSaveActivity as a Serializable extra; the code reads no field of it.
+         * A label: its name and picture (the grid, and the head of GroupCodeSaveActivity), and the picture of its
+         * group code. Handed to GroupCodeSaveActivity as a Serializable extra.
          */
         public static class LableListBean implements Serializable {
+
+            private String name;
+            private String image;
+            private String qrcode;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getImage() {
+                return image;
+            }
+
+            public String getQrcode() {
+                return qrcode;
+            }
         }
     }
 }
