@@ -203,6 +203,7 @@ public class LiveRoomTest extends LiveRoomBase {
         assertEquals(View.VISIBLE, v(R.id.dialog_live_share).getVisibility());
         assertEquals("12", server.requests("qrcode", "share_ewm").get(0).form.get("id"));
         assertEquals("春茶直播", text(R.id.tv_live_title_hb));
+        assertEquals("明前龙井现场冲泡", text(R.id.tv_live_intro_hb));
     }
 
     @Test

@@ -1107,7 +1107,7 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
         tv_live_title_hb.setText(LiveController.live_title);
         // An empty start time shows nothing instead of a bare label.
         tv_live_time_hb.setText(LiveController.live_time.equals("") ? "" : "开播时间：" + LiveController.live_time);
-        tv_live_intro.setText(LiveController.live_description.equals("") ? "" : LiveController.live_description);
+        tv_live_intro_hb.setText(LiveController.live_description.equals("") ? "" : LiveController.live_description);
         Glide.with(activity).load(Constant.store_icon).placeholder(R.drawable.empty_default).error(R.drawable.empty_default).into(iv_store_logo_hb);
         tv_store_name_hb.setText(Constant.store_name);
         Glide.with(activity).load(LiveController.cover_img).placeholder(R.drawable.empty_default).error(R.drawable.empty_default).transform(
