@@ -29,6 +29,7 @@ import java.util.function.Consumer;
 import static com.quaviren.dldp.LiveJobsTest.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,6 +121,22 @@ public class LiveRulesTest {
         assertEquals(2, list.getAdapter().getItemCount());
         run.click(item(list, 0).findViewById(R.id.tv_golike));
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void smallVideoGoesFromAnEmptyFollowedTabBackToFeatured() throws Exception {
+        SmallVideoActivity sv = LiveJobsTest.openSmallVideo(run);
+        RecyclerView tabs = sv.findViewById(R.id.rcv_tab);
+        RecyclerView list = sv.findViewById(R.id.rcv_recommend_list);
+        // nobody followed: the prompt heads the featured posts
+        run.click(item(tabs, 0));
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.tv_golike).getVisibility());
+        // the list, laid out as the window lays it out, drops the prompt (it used to crash here)
+        run.click(item(tabs, 1));
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(2, list.getChildCount());
+        assertNull(list.findViewById(R.id.tv_golike));
     }
 
     static final String FIELDS = "\"require_field\":{\"show_user_name\":\"1\",\"show_phone\":\"1\",\"show_id_card\":\"0\","

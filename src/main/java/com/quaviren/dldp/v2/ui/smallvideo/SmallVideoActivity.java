@@ -157,6 +157,9 @@ public class SmallVideoActivity extends BABaseActivity {
                 // have added; otherwise prompts would stack.
                 page = 1;
                 zcAdp.removeAllHeaderView();
+                // Redrawn whole: animating the removal of the emptied header made the staggered
+                // grid ask for it again after dropping it ("Inconsistency detected").
+                zcAdp.notifyDataSetChanged();
                 if (selPos == 0) {
                     getMySubscribeList(true);
                 } else {
