@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,6 +122,16 @@ public class LiveJobsTest {
         server.reply("society/get_my_subscribe_list", "{\"err_code\":0,\"err_msg\":{\"next_page\":false,\"list\":[]}}");
         run.click(item((RecyclerView) sv.findViewById(R.id.rcv_tab), 0));
         assertEquals(1, server.requests("society", "get_my_subscribe_list").size());
+    }
+
+    @Test
+    public void liveListHighlightsTheTabItLoaded() throws Exception {
+        LiveActivity live = openLiveList();
+        RecyclerView tabs = live.findViewById(R.id.live_rv_top);
+        assertEquals("0", server.requests("tencent_live", "get_live_list").get(0).form.get("tagid"));
+        assertEquals("精选", ((TextView) item(tabs, 1)).getText().toString());
+        assertEquals(Constant.getMaincolor(), ((TextView) item(tabs, 1)).getCurrentTextColor());
+        assertNotEquals(Constant.getMaincolor(), ((TextView) item(tabs, 0)).getCurrentTextColor());
     }
 
     @Test

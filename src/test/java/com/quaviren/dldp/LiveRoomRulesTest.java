@@ -1,5 +1,6 @@
 package com.quaviren.dldp;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
@@ -227,13 +228,20 @@ public class LiveRoomRulesTest extends LiveRoomBase {
     }
 
     @Test
-    public void aLiveWithAnUnverifiedInvitationCodeIsNotEntered() throws Exception {
+    public void aLiveWithAnUnverifiedInvitationCodeIsNotEnteredWithAWrongCode() throws Exception {
         open();
-        server.reply("tencent_live/get_live", "{\"err_code\":0,\"err_msg\":{\"has_invitation_code\":\"1\",\"code_verifyed\":\"0\"}}");
+        server.reply("tencent_live/get_live", "{\"err_code\":0,\"err_msg\":{\"has_invitation_code\":\"1\",\"code_verifyed\":\"0\"}}")
+                .reply("tencent_live/check_invitation_code", "{\"err_code\":1,\"err_msg\":\"邀请码错误\"}");
         room.golive("14");
         run.settle();
         assertFalse(room.isFinishing());
-        assertTrue(run.current() == room);
+        Activity code = run.current();
+        assertEquals("14", code.getIntent().getStringExtra("live_id"));
+        ((EditText) code.findViewById(R.id.et_live_code)).setText("0000");
+        run.click(code.findViewById(R.id.btn_live_code));
+        assertEquals("\"邀请码错误\"", ShadowToast.getTextOfLatestToast());
+        assertFalse(code.isFinishing());
+        assertTrue(run.current() == code);
         server.reply("tencent_live/get_live", "{\"err_code\":0,\"err_msg\":{\"has_invitation_code\":\"1\",\"code_verifyed\":\"1\"}}");
         room.golive("14");
         run.settle();

@@ -3,11 +3,13 @@ package com.quaviren.dldp;
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.GridView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.quaviren.dldp.activity.LiveCodeActivity;
 import com.quaviren.dldp.activity.LiveFinishActivity;
 import com.quaviren.dldp.activity.LiveWatchActivity;
 import com.quaviren.dldp.constants.Constant;
@@ -18,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -206,7 +210,7 @@ public class LiveRoomTest extends LiveRoomBase {
     }
 
     @Test
-    public void recommendedLivesOpenTheChosenLive() throws Exception {
+    public void recommendedLivesOpenTheChosenLiveOnceItsInvitationCodePasses() throws Exception {
         open();
         tap(R.id.tv_live_intro);
         assertEquals(View.VISIBLE, v(R.id.dialog_wntj).getVisibility());
@@ -214,8 +218,26 @@ public class LiveRoomTest extends LiveRoomBase {
         assertEquals(2, list.getAdapter().getItemCount());
         run.click(list.getChildAt(1));
         assertEquals("15", server.requests("tencent_live", "get_live").get(1).form.get("live_id"));
-        assertTrue(room.isFinishing());
+        Activity code = run.current();
+        assertTrue(code instanceof LiveCodeActivity);
+        ((EditText) code.findViewById(R.id.et_live_code)).setText("8866");
+        run.click(code.findViewById(R.id.btn_live_code));
+        TestServer.Request check = server.requests("tencent_live", "check_invitation_code").get(0);
+        assertEquals("8866 15", check.form.get("code") + " " + check.form.get("live_id"));
+        assertTrue(code.isFinishing());
         assertTrue(run.current() instanceof LiveWatchActivity);
         assertEquals("15", run.current().getIntent().getStringExtra("live_id"));
+    }
+
+    @Test
+    public void theFansGroupListsEachFan() throws Exception {
+        open();
+        tap(R.id.fans_pic);
+        tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "粉丝列表");
+        assertEquals("12", server.requests("fans_group", "get_fans_list").get(0).form.get("live_id"));
+        Dialog fans = ShadowDialog.getLatestDialog();
+        assertTrue(texts(fans.getWindow().getDecorView()).containsAll(Arrays.asList("小王的粉丝团", "共2位粉丝", "阿花", "老陈")));
+        tapText(fans.getWindow().getDecorView(), "返回");
+        assertFalse(fans.isShowing());
     }
 }

@@ -14,13 +14,14 @@ import com.quaviren.dldp.entity.Title;
 import java.util.List;
 
 /**
- * Category tabs of the live list; the selected tab is drawn in the main colour.
+ * Category tabs of the live list; the selected tab is drawn in the main colour. LiveActivity opens
+ * on 精选 (position 1, after 关注) and loads its lives first, so that tab starts selected.
  */
 public class LiveListTabAdapter extends RecyclerView.Adapter<LiveListTabAdapter.ViewHolder> {
 
     private Context context;
     private List<Title> list;
-    private int selPos = 0;
+    private int selPos = 1;
     private onTabItemClicked onTabItemClicked;
 
     public interface onTabItemClicked {

@@ -24,6 +24,17 @@ public class FansList {
         }
 
         public static class FansListBean {
+
+            private String nickname;
+            private String avatar;
+
+            public String getNickname() {
+                return nickname;
+            }
+
+            public String getAvatar() {
+                return avatar;
+            }
         }
     }
 }
