@@ -16,6 +16,8 @@ import com.quaviren.dldp.activity.LiveOpenStoreActivity;
 import com.quaviren.dldp.activity.LiveWatchActivity;
 import com.quaviren.dldp.activity.PublishZcPostActivity;
 import com.quaviren.dldp.activity.ZcPostDetailActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.controller.Display;
 import com.quaviren.dldp.v2.ui.home.WebHomeJSInterface;
@@ -30,6 +32,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -132,6 +139,71 @@ public class LiveJobsTest {
         assertEquals("精选", ((TextView) item(tabs, 1)).getText().toString());
         assertEquals(Constant.getMaincolor(), ((TextView) item(tabs, 1)).getCurrentTextColor());
         assertNotEquals(Constant.getMaincolor(), ((TextView) item(tabs, 0)).getCurrentTextColor());
+    }
+
+    static SmallVideoActivity openSmallVideo(AppRun run) throws Exception {
+        new WebHomeJSInterface(Robolectric.buildActivity(Activity.class).setup().get()).toSocietyList();
+        run.idleUntil(() -> !run.started.isEmpty() && run.current() instanceof SmallVideoActivity);
+        run.settle();
+        return (SmallVideoActivity) run.current();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aPostIsPublishedWithItsPicturesTagAndTopicsAndTheListReloads() throws Exception {
+        SmallVideoActivity sv = openSmallVideo(run);
+        int lists = server.requests("society", "society_list").size();
+        run.click(sv.findViewById(R.id.iv_publish_recommend));
+        PublishZcPostActivity publish = (PublishZcPostActivity) run.current();
+        // the add cell opens the picture selector; it answers with the picked file
+        run.click(((RecyclerView) publish.findViewById(R.id.rcv_sel_img)).getChildAt(0));
+        File photo = File.createTempFile("coat", ".jpg");
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        media.setAndroidQToPath(photo.getPath());
+        media.setMimeType("image/jpeg");
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(media)));
+        run.click(publish.findViewById(R.id.cl_publish_tag));
+        RecyclerView choices = publish.findViewById(R.id.rcv_talk_title);
+        run.click(item(choices, 0));
+        assertEquals("标签：穿搭", text(publish, R.id.tv_publish_tag));
+        assertEquals(View.GONE, publish.findViewById(R.id.lay_publish_tag).getVisibility());
+        run.click(publish.findViewById(R.id.cl_publish_talk));
+        run.click(item(choices, 0));
+        run.click(item(choices, 1));
+        assertEquals("确定(2)", text(publish, R.id.talk_));
+        run.click(publish.findViewById(R.id.linear_));
+        assertEquals("话题：#春日穿搭 #通勤", text(publish, R.id.tv_publish_talk));
+        type(publish, R.id.et_publish_title, "春天的第一件风衣");
+        type(publish, R.id.et_publish_content, "薄款，早晚正合适");
+        run.click(publish.findViewById(R.id.btn_publish));
+        run.idleUntil(publish::isFinishing);
+        assertEquals(1, server.requests("attachment", "file_upload").size());
+        Map<String, String> form = server.requests("society", "add_item").get(0).form;
+        assertEquals("4|8,9|http://127.0.0.1/door.jpg", form.get("titleid") + "|" + form.get("talkid") + "|" + form.get("images"));
+        assertEquals("春天的第一件风衣|薄款，早晚正合适", form.get("title") + "|" + form.get("content"));
+        // the system hands the result back to the list, which reloads
+        assertEquals(Activity.RESULT_OK, shadowOf(publish).getResultCode());
+        shadowOf(sv).receiveResult(new Intent(sv, PublishZcPostActivity.class), Activity.RESULT_OK, null);
+        run.settle();
+        assertEquals(lists + 1, server.requests("society", "society_list").size());
+    }
+
+    @Test
+    public void aPostShowsItsTextPicturesLikesAndComments() throws Exception {
+        SmallVideoActivity sv = openSmallVideo(run);
+        run.click(item((RecyclerView) sv.findViewById(R.id.rcv_recommend_list), 0));
+        ZcPostDetailActivity detail = (ZcPostDetailActivity) run.current();
+        assertEquals("21", server.requests("society", "society_detail").get(0).form.get("society_id"));
+        assertEquals("21", server.requests("society", "comment_list").get(0).form.get("society_id"));
+        assertEquals("春天的第一件风衣", text(detail, R.id.tv_zc_title));
+        assertEquals("薄款风衣，早晚温差大时正合适。", text(detail, R.id.tv_zc_content));
+        assertEquals("♥ 12", text(detail, R.id.tv_zc_like));
+        assertEquals(2, ((android.view.ViewGroup) detail.findViewById(R.id.ll_zc_images)).getChildCount());
+        assertEquals(java.util.Arrays.asList("阿花：颜色好看", "老陈：求链接"), LiveRoomBase.texts(detail.findViewById(R.id.ll_zc_comments)));
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
 import java.util.function.Consumer;
 
 import static com.quaviren.dldp.LiveJobsTest.item;
@@ -137,6 +138,24 @@ public class LiveRulesTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(2, list.getChildCount());
         assertNull(list.findViewById(R.id.tv_golike));
+    }
+
+    @Test
+    public void aRefusedPostStaysWithTheServersMessageAndCancelledTopicsAreNotSent() throws Exception {
+        server.reply("society/add_item", "{\"err_code\":1,\"err_msg\":\"请填写标题\"}");
+        SmallVideoActivity sv = LiveJobsTest.openSmallVideo(run);
+        run.click(sv.findViewById(R.id.iv_publish_recommend));
+        Activity publish = run.current();
+        run.click(publish.findViewById(R.id.cl_publish_talk));
+        run.click(item((RecyclerView) publish.findViewById(R.id.rcv_talk_title), 0));
+        run.click(publish.findViewById(R.id.tv_tag_sel_cancel));
+        assertEquals("", text(publish, R.id.tv_publish_talk));
+        run.click(publish.findViewById(R.id.btn_publish));
+        assertEquals("\"请填写标题\"", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests("attachment", "file_upload").isEmpty());
+        Map<String, String> form = server.requests("society", "add_item").get(0).form;
+        assertEquals("||", form.get("titleid") + "|" + form.get("talkid") + "|" + form.get("images"));
+        assertFalse(publish.isFinishing());
     }
 
     static final String FIELDS = "\"require_field\":{\"show_user_name\":\"1\",\"show_phone\":\"1\",\"show_id_card\":\"0\","

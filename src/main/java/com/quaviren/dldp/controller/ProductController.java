@@ -862,4 +862,87 @@ public class ProductController extends BaseController {
                     }
                 });
     }
+
+    /**
+     * Loads one page of the topics (talk tags) matching keyword; success gets the whole reply.
+     */
+    public void getTalkTagList(final String keyword, final int page, final IServiece.IJson iJson) {
+        RequestParams params = APPRestClient.getRequestParams();
+        params.addBodyParameter("keyword", keyword);
+        params.addBodyParameter("page", String.valueOf(page));
+        postSociety(ServiceUrlManager.getTalkTagList, params, iJson, () -> getTalkTagList(keyword, page, iJson));
+    }
+
+    /**
+     * Publishes a post: its tag, topic ids and picture URLs (each joined by commas), title and text.
+     */
+    public void pushZc(final String titleid, final String talkid, final String images, final String title, final String content, final IServiece.IJson iJson) {
+        RequestParams params = APPRestClient.getRequestParams();
+        params.addBodyParameter("titleid", titleid);
+        params.addBodyParameter("talkid", talkid);
+        params.addBodyParameter("images", images);
+        params.addBodyParameter("title", title);
+        params.addBodyParameter("content", content);
+        postSociety(ServiceUrlManager.pushZc, params, iJson, () -> pushZc(titleid, talkid, images, title, content, iJson));
+    }
+
+    /**
+     * Loads one post; success gets the whole reply.
+     */
+    public void getSocietyDetail(final String society_id, final IServiece.IJson iJson) {
+        RequestParams params = APPRestClient.getRequestParams();
+        params.addBodyParameter("society_id", society_id);
+        postSociety(ServiceUrlManager.getSociety_detail, params, iJson, () -> getSocietyDetail(society_id, iJson));
+    }
+
+    /**
+     * Loads one page of a post's comments; success gets the whole reply.
+     */
+    public void getCommentList(final String society_id, final int page, final IServiece.IJson iJson) {
+        RequestParams params = APPRestClient.getRequestParams();
+        params.addBodyParameter("society_id", society_id);
+        params.addBodyParameter("page", String.valueOf(page));
+        postSociety(ServiceUrlManager.getCommentList, params, iJson, () -> getCommentList(society_id, page, iJson));
+    }
+
+    /**
+     * Posts one community form and answers as the methods above do; resend posts it again, with a
+     * new form, once a 30001 reply has switched the store.
+     */
+    private void postSociety(final String url, final RequestParams params, final IServiece.IJson iJson, final Runnable resend) {
+        new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.POST, url, params, new RequestCallBack<String>() {
+            @Override
+            public void onSuccess(ResponseInfo<String> responseInfo) {
+                Log.e(TAG, url + ": " + responseInfo.result);
+                if (!responseInfo.result.contains("err_code")) {
+                    iJson.faied(responseInfo.result);
+                    return;
+                }
+                JsonObject json = new JsonParser().parse(responseInfo.result).getAsJsonObject();
+                switch (json.get("err_code").getAsString()) {
+                    case "0":
+                        iJson.success(json);
+                        break;
+                    case "10000":
+                    case "20000":
+                        Intent intent_login = new Intent(MyApplication.getInstance(), Constant.newLogin ? RegisterActivity.class : LoginActivity.class);
+                        intent_login.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        MyApplication.getInstance().startActivity(intent_login);
+                        break;
+                    case "30001":
+                        Constant.StoreId = json.get("err_msg").getAsString();
+                        resend.run();
+                        break;
+                    default:
+                        iJson.faied(json.get("err_msg").toString());
+                        break;
+                }
+            }
+
+            @Override
+            public void onFailure(HttpException e, String s) {
+                iJson.faied(s);
+            }
+        });
+    }
 }

@@ -1,11 +1,20 @@
 package com.quaviren.dldp.entity;
 
+import java.util.List;
+
+/**
+ * A community post, as the lists give it; the post's detail (society_detail) adds its title, text
+ * and pictures.
+ */
 public class ZcPostBean {
 
     private String id;
     private String society_type;
     private String like_num;
     private int liked;
+    private String title;
+    private String content;
+    private List<String> images;
 
     public String getId() {
         return id;
@@ -29,5 +38,17 @@ public class ZcPostBean {
 
     public void setLiked(int liked) {
         this.liked = liked;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public List<String> getImages() {
+        return images;
     }
 }
