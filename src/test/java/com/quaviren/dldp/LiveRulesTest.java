@@ -24,11 +24,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Map;
 import java.util.function.Consumer;
 
 import static com.quaviren.dldp.LiveJobsTest.item;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,6 +122,40 @@ public class LiveRulesTest {
         assertEquals(2, list.getAdapter().getItemCount());
         run.click(item(list, 0).findViewById(R.id.tv_golike));
         assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void smallVideoGoesFromAnEmptyFollowedTabBackToFeatured() throws Exception {
+        SmallVideoActivity sv = LiveJobsTest.openSmallVideo(run);
+        RecyclerView tabs = sv.findViewById(R.id.rcv_tab);
+        RecyclerView list = sv.findViewById(R.id.rcv_recommend_list);
+        // nobody followed: the prompt heads the featured posts
+        run.click(item(tabs, 0));
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, list.findViewById(R.id.tv_golike).getVisibility());
+        // the list, laid out as the window lays it out, drops the prompt (it used to crash here)
+        run.click(item(tabs, 1));
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals(2, list.getChildCount());
+        assertNull(list.findViewById(R.id.tv_golike));
+    }
+
+    @Test
+    public void aRefusedPostStaysWithTheServersMessageAndCancelledTopicsAreNotSent() throws Exception {
+        server.reply("society/add_item", "{\"err_code\":1,\"err_msg\":\"请填写标题\"}");
+        SmallVideoActivity sv = LiveJobsTest.openSmallVideo(run);
+        run.click(sv.findViewById(R.id.iv_publish_recommend));
+        Activity publish = run.current();
+        run.click(publish.findViewById(R.id.cl_publish_talk));
+        run.click(item((RecyclerView) publish.findViewById(R.id.rcv_talk_title), 0));
+        run.click(publish.findViewById(R.id.tv_tag_sel_cancel));
+        assertEquals("", text(publish, R.id.tv_publish_talk));
+        run.click(publish.findViewById(R.id.btn_publish));
+        assertEquals("\"请填写标题\"", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests("attachment", "file_upload").isEmpty());
+        Map<String, String> form = server.requests("society", "add_item").get(0).form;
+        assertEquals("||", form.get("titleid") + "|" + form.get("talkid") + "|" + form.get("images"));
+        assertFalse(publish.isFinishing());
     }
 
     static final String FIELDS = "\"require_field\":{\"show_user_name\":\"1\",\"show_phone\":\"1\",\"show_id_card\":\"0\","
