@@ -118,6 +118,7 @@ public class LiveJobsTest {
         SmallVideoActivity sv = (SmallVideoActivity) run.current();
         assertEquals("种草", ((TextView) sv.findViewById(R.id.webview_title_text)).getText().toString());
         assertEquals(3, ((RecyclerView) sv.findViewById(R.id.rcv_tab)).getAdapter().getItemCount());
+        assertEquals(Constant.getMaincolor(), ((TextView) item(sv.findViewById(R.id.rcv_tab), 1)).getCurrentTextColor());
         RecyclerView list = sv.findViewById(R.id.rcv_recommend_list);
         run.click(item(list, 0).findViewById(R.id.tv_like));
         assertEquals("21", server.requests("society", "society_like").get(0).form.get("society_id"));

@@ -14,13 +14,14 @@ import com.quaviren.dldp.entity.society.TitleTagBean;
 import java.util.List;
 
 /**
- * Horizontal strip of community tags; the selected tag is drawn in the main colour.
+ * Horizontal strip of community tags; the selected tag is drawn in the main colour. SmallVideoActivity opens
+ * on 精选 (position 1, after 关注) and loads its posts first, so that tag starts selected.
  */
 public class TagTabAdapter extends RecyclerView.Adapter<TagTabAdapter.ViewHolder> {
 
     private Context context;
     private List<TitleTagBean.ListBean> list;
-    private int selPos = 0;
+    private int selPos = 1;
     private onTabItemClicked onTabItemClicked;
 
     public interface onTabItemClicked {
