@@ -445,6 +445,7 @@ public class GroupBuyTest {
         Activity save = run.current();
         assertEquals("阳光花园二群", text(save, R.id.tv_group_name));
         run.click(save.findViewById(R.id.btn_save_pic));
+        assertEquals("图片已保存至相册~", ShadowToast.getTextOfLatestToast());
         ShadowContentResolver.InsertStatement saved = shadowOf(save.getContentResolver()).getInsertStatements().get(0);
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + " image/jpeg",
                 saved.getUri() + " " + saved.getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
