@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -100,6 +101,7 @@ public class CatalogueTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp")   // a phone's screen: the sheet's spec list gets the room left by the rest
     public void buySheetPicksSpecAndCountWithinStockAndAddsToCart() throws Exception {
         RecyclerView goods = laidOut((RecyclerView) classifyTab());
         run.click(goods.getChildAt(0).findViewById(R.id.tv_btn));
