@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.RuntimeEnvironment;
 
 import org.robolectric.Robolectric;
@@ -22,8 +23,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * Runs the app as Android would under Robolectric: starts activities, grants the permissions they ask for as a user
  * would, runs the main looper while the app's background requests finish, and follows each activity the app starts.
+ * A test holds it as a rule, so that what the test leaves behind ends with it.
  */
-public class AppRun {
+public class AppRun extends ExternalResource {
 
     public final List<Activity> started = new ArrayList<>();
     private final List<ShadowActivity.PermissionsRequest> answered = new ArrayList<>();
@@ -48,16 +50,29 @@ public class AppRun {
             field = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
             field.setAccessible(true);
             field.set(null, RuntimeEnvironment.getApplication());
-            // A former test's requests still on their way would take this test's replies.
-            field = com.lidroid.xutils.HttpUtils.class.getDeclaredField("EXECUTOR");
+            // A former test's screens stay registered, and its sticky events stay posted, on the default EventBus.
+            field = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Ends the test's requests still on their way: their answers then reach the test's own main looper, which
+     * Robolectric empties after the test, and not the next test's, where they would open screens and ask again.
+     */
+    @Override
+    protected void after() {
+        try {
+            java.lang.reflect.Field field = com.lidroid.xutils.HttpUtils.class.getDeclaredField("EXECUTOR");
             field.setAccessible(true);
             java.util.concurrent.ThreadPoolExecutor requests = (java.util.concurrent.ThreadPoolExecutor) field.get(null);
             for (int i = 0; i < 200 && (requests.getActiveCount() > 0 || !requests.getQueue().isEmpty()); i++) {
                 Thread.sleep(25);
             }
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        } catch (ReflectiveOperationException e) {
+        } catch (InterruptedException | ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -23,6 +23,7 @@ import com.quaviren.dldp.utils.SharedPreferenceUtil;
 import com.quaviren.dldp.v2.ui.home.ProductListActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -42,7 +43,8 @@ import static org.junit.Assert.assertTrue;
 public class CatalogueTest {
 
     private TestServer server;
-    private final AppRun run = new AppRun();
+    @Rule
+    public final AppRun run = new AppRun();
 
     @Before
     public void setUp() throws Exception {

@@ -38,6 +38,7 @@ import com.quaviren.dldp.utils.address.MyHelper;
 import com.quaviren.dldp.zxing.android.CaptureActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,7 +62,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class GroupBuyTest {
 
     private TestServer server;
-    private final AppRun run = new AppRun();
+    @Rule
+    public final AppRun run = new AppRun();
 
     @Before
     public void setUp() throws Exception {
@@ -295,7 +297,8 @@ public class GroupBuyTest {
         run.click(map.findViewById(R.id.tv_search));
         run.idleUntil(() -> "什么都没搜到呢~换个词试试吧".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("什么都没搜到呢~换个词试试吧", ShadowToast.getTextOfLatestToast());
-        assertEquals(3, ((RecyclerView) map.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+        // a failed search leaves no former places to pick
+        assertEquals(0, ((RecyclerView) map.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
     }
 
     @Test

@@ -26,6 +26,7 @@ import com.quaviren.dldp.v2.ui.live.LiveActivity;
 import com.quaviren.dldp.v2.ui.smallvideo.SmallVideoActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,7 +50,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class HomeTest {
 
     private TestServer server;
-    private final AppRun run = new AppRun();
+    @Rule
+    public final AppRun run = new AppRun();
 
     @Before
     public void setUp() throws Exception {

@@ -15,6 +15,7 @@ import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMMessageListener;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
@@ -29,7 +30,8 @@ import static org.junit.Assert.assertTrue;
 public abstract class LiveRoomBase {
 
     TestServer server;
-    final AppRun run = new AppRun();
+    @Rule
+    public final AppRun run = new AppRun();
     LiveWatchActivity room;
 
     @Before

@@ -212,6 +212,9 @@ public class LiveRoomTest extends LiveRoomBase {
 
     @Test
     public void recommendedLivesOpenTheChosenLiveOnceItsInvitationCodePasses() throws Exception {
+        String live = new String(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get("stubs/data/tencent_live/get_live.json")), "UTF-8");
+        server.reply("tencent_live/get_live", live.replace("\"cover_img\":\"\"", "\"cover_img\":\"c12.png\""),
+                live.replace("\"cover_img\":\"\"", "\"cover_img\":\"c15.png\""));
         open();
         tap(R.id.tv_live_intro);
         assertEquals(View.VISIBLE, v(R.id.dialog_wntj).getVisibility());
@@ -221,6 +224,8 @@ public class LiveRoomTest extends LiveRoomBase {
         assertEquals("15", server.requests("tencent_live", "get_live").get(1).form.get("live_id"));
         Activity code = run.current();
         assertTrue(code instanceof LiveCodeActivity);
+        // the chosen live's own cover, not the room's
+        assertEquals("c15.png", code.getIntent().getStringExtra("cover_img"));
         ((EditText) code.findViewById(R.id.et_live_code)).setText("8866");
         run.click(code.findViewById(R.id.btn_live_code));
         TestServer.Request check = server.requests("tencent_live", "check_invitation_code").get(0);
@@ -228,6 +233,7 @@ public class LiveRoomTest extends LiveRoomBase {
         assertTrue(code.isFinishing());
         assertTrue(run.current() instanceof LiveWatchActivity);
         assertEquals("15", run.current().getIntent().getStringExtra("live_id"));
+        assertEquals("c15.png", run.current().getIntent().getStringExtra("cover_img"));
     }
 
     @Test

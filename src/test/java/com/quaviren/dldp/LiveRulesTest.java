@@ -17,6 +17,7 @@ import com.quaviren.dldp.v2.ui.home.WebHomeJSInterface;
 import com.quaviren.dldp.v2.ui.smallvideo.SmallVideoActivity;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,7 +40,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class LiveRulesTest {
 
     TestServer server;
-    final AppRun run = new AppRun();
+    @Rule
+    public final AppRun run = new AppRun();
 
     @Before
     public void setUp() throws Exception {

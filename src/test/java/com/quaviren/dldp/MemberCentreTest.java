@@ -33,6 +33,7 @@ import com.quaviren.dldp.zxing.android.CaptureActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -48,7 +49,8 @@ import static org.junit.Assert.assertTrue;
 public class MemberCentreTest {
 
     private TestServer server;
-    private final AppRun run = new AppRun();
+    @Rule
+    public final AppRun run = new AppRun();
     private View centre;
 
     @Before

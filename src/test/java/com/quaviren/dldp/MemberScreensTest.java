@@ -28,6 +28,7 @@ import com.quaviren.dldp.utils.SharedPreferenceUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,7 +51,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class MemberScreensTest {
 
     private TestServer server;
-    private final AppRun run = new AppRun();
+    @Rule
+    public final AppRun run = new AppRun();
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before

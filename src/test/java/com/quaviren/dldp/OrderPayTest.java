@@ -23,6 +23,7 @@ import com.quaviren.dldp.activity.SeckillActivity;
 import com.quaviren.dldp.activity.SettingPayPwdActivity;
 import com.quaviren.dldp.constants.BRDConstant;
 import com.quaviren.dldp.constants.Constant;
+import com.quaviren.dldp.entity.DiscountBean;
 import com.quaviren.dldp.utils.PwdEditText;
 import com.quaviren.dldp.utils.address.MyHelper;
 import com.quaviren.dldp.wxapi.WXPayEntryActivity;
@@ -31,6 +32,7 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -52,7 +54,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class OrderPayTest {
 
     private TestServer server;
-    private final AppRun run = new AppRun();
+    @Rule
+    public final AppRun run = new AppRun();
 
     @Before
     public void setUp() throws Exception {
@@ -291,11 +294,12 @@ public class OrderPayTest {
         }
     }
 
-    /** Hands the form's answer back to the page that asked for it, as Android does when the form closes. */
+    /** Hands the form's answer back to the page that asked for it and resumes the page, as Android does when the form closes. */
     private static void answer(Activity page, Activity form) {
         ShadowActivity.IntentForResult asked = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(form.getClass().getName(), asked.intent.getComponent().getClassName());
         shadowOf(page).receiveResult(asked.intent, shadowOf(form).getResultCode(), shadowOf(form).getResultIntent());
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(page);
     }
 
     @Test
@@ -351,6 +355,15 @@ public class OrderPayTest {
         assertEquals("福田区", saved.get("area_txt"));
         answer(page, form);
         assertEquals("广东省深圳市福田区建国路1号", ((TextView) page.findViewById(R.id.tv_address)).getText().toString());
+        // the page reloads once: one postage row, and the postage counted once
+        run.settle();
+        android.widget.ListAdapter lines = ((ListView) page.findViewById(R.id.lv_total_calculate)).getAdapter();
+        int postage = 0;
+        for (int i = 0; i < lines.getCount(); i++) {
+            postage += "运费".equals(((DiscountBean) lines.getItem(i)).getName()) ? 1 : 0;
+        }
+        assertEquals(1, postage);
+        assertEquals("需付款：¥48.00", total(page));
     }
 
     private <T> T open(Class<T> cls, String key, String id) throws Exception {

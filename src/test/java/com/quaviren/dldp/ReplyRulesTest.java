@@ -9,6 +9,7 @@ import com.quaviren.dldp.controller.PublicController;
 import com.quaviren.dldp.entity.LoginConfig;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -21,7 +22,8 @@ import static org.junit.Assert.assertNull;
 public class ReplyRulesTest {
 
     private TestServer server;
-    private final AppRun run = new AppRun();
+    @Rule
+    public final AppRun run = new AppRun();
     private String logo, failure;
 
     @Before

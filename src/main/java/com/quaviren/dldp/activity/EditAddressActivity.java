@@ -95,8 +95,8 @@ public class EditAddressActivity extends BABaseActivity implements View.OnClickL
     }
 
     /**
-     * Lists the provinces (type 1), or the cities (2) or areas (3) under pcode; a pick drops the levels below it and
-     * lists them in turn.
+     * Lists the provinces (type 1), or the cities (2) or areas (3) under pcode; a pick drops the levels below it and the
+     * address's lat/lng, and lists the levels below in turn.
      */
     private void pickRegion(final int type, String pcode) {
         final List<AreaVo> list = type == 1 ? databaseUtil.queryProvince() : databaseUtil.queryCityOrArea(pcode);
@@ -117,6 +117,9 @@ public class EditAddressActivity extends BABaseActivity implements View.OnClickL
                     address.remove(LEVELS[i]);
                     address.remove(LEVELS[i] + "_txt");
                 }
+                // the point of the former address lies elsewhere
+                address.remove("lat");
+                address.remove("lng");
                 showRegion();
                 if (type < LEVELS.length) {
                     pickRegion(type + 1, picked.getPcode());

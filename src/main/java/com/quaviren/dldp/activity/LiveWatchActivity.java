@@ -4569,18 +4569,18 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
                     // a live with an invitation code is entered only once the code is verified
                     if ("1".equals(liveDetail.getHas_invitation_code())) {
                         if ("1".equals(liveDetail.getCode_verifyed())) {
-                            display.goLive(live_id, LiveController.cover_img);
+                            display.goLive(live_id, liveDetail.getCover_img());
                             finish();
                         } else {
                             // This activity is not finished on this path, so leaving the code
                             // screen returns here.
                             ARouter.getInstance().build("/app/livecodeactivity")
                                     .withString("live_id", live_id)
-                                    .withString("cover_img", LiveController.cover_img)
+                                    .withString("cover_img", liveDetail.getCover_img())
                                     .navigation();
                         }
                     } else {
-                        display.goLive(live_id, LiveController.cover_img);
+                        display.goLive(live_id, liveDetail.getCover_img());
                         finish();
                     }
                 } catch (Exception e) {

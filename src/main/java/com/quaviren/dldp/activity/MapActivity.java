@@ -74,6 +74,7 @@ public class MapActivity extends BABaseActivity {
                             @Override
                             public void onFailure(String msg) {
                                 ToastTools.showShort(msg);
+                                adapter.setList(null);
                             }
                         });
             }

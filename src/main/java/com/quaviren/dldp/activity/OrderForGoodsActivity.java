@@ -993,7 +993,7 @@ public class OrderForGoodsActivity extends BABaseActivity {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
 		// Any RESULT_OK with extras is read as an address result, whatever the request code. The
-		// page is then reloaded, because postage depends on the address.
+		// page is then reloaded by onResume, which follows, because postage depends on the address.
 		super.onActivityResult(requestCode, resultCode, data);
 		if (data != null) {
 			Log.e(TAG, "onActivityResult: " + data.toString());
@@ -1003,7 +1003,6 @@ public class OrderForGoodsActivity extends BABaseActivity {
 					tvName.setText(o_userAddressVo.getName());
 					tvPhone.setText(o_userAddressVo.getTel());
 					tvAddress.setText(o_userAddressVo.getProvince_txt() + o_userAddressVo.getCity_txt() + o_userAddressVo.getArea_txt() + o_userAddressVo.getAddress());
-					getPayMsg(live_id);
 				}
 			}
 		}

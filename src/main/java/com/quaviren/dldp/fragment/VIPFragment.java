@@ -7,7 +7,7 @@ import com.quaviren.dldp.fragment.base.BaseFragment2;
 
 /**
  * Tab page for an "equity"/"membersDetails.php" nav entry. Its content is not in the first commit,
- * so it shows its name.
+ * so it shows its title.
  */
 public class VIPFragment extends BaseFragment2 {
 
@@ -18,6 +18,6 @@ public class VIPFragment extends BaseFragment2 {
 
     @Override
     public void initView() {
-        ((TextView) mainView.findViewById(R.id.tv_title)).setText("VIPFragment");
+        ((TextView) mainView.findViewById(R.id.tv_title)).setText("权益");
     }
 }
