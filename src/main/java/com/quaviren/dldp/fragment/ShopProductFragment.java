@@ -7,7 +7,7 @@ import com.quaviren.dldp.fragment.base.BaseFragment2;
 
 /**
  * Tab page for a "/shopProduct" nav entry. Its content is not in the first commit, so it shows its
- * name.
+ * title.
  */
 public class ShopProductFragment extends BaseFragment2 {
 
@@ -18,6 +18,6 @@ public class ShopProductFragment extends BaseFragment2 {
 
     @Override
     public void initView() {
-        ((TextView) mainView.findViewById(R.id.tv_title)).setText("ShopProductFragment");
+        ((TextView) mainView.findViewById(R.id.tv_title)).setText("商品");
     }
 }

@@ -7,7 +7,7 @@ import com.quaviren.dldp.fragment.base.BaseFragment2;
 
 /**
  * Tab page for an "equity"/"membersDetails.php" nav entry when is_gift is 1 or storeType is 2. Its
- * content is not in the first commit, so it shows its name.
+ * content is not in the first commit, so it shows its title.
  */
 public class VIP2Fragment extends BaseFragment2 {
 
@@ -18,6 +18,6 @@ public class VIP2Fragment extends BaseFragment2 {
 
     @Override
     public void initView() {
-        ((TextView) mainView.findViewById(R.id.tv_title)).setText("VIP2Fragment");
+        ((TextView) mainView.findViewById(R.id.tv_title)).setText("权益");
     }
 }
