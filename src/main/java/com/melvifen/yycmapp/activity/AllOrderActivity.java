@@ -305,10 +305,10 @@ public class AllOrderActivity extends BABaseActivity implements
 
 	private void allOrderPage(int page){
 		showProgressDialog();
-		// currIndex is read when the reply arrives, not when the request is sent, so a reply is
-		// filed under whichever tab is selected at that moment; the page number is the one
-		// captured in this call.
-		controller.allOrderPage(currIndex,page,new IServiece.IAllOrderListVo() {
+		// The tab is captured when the request is sent, so a reply is filed under the tab that
+		// asked for it; the page number is the one captured in this call.
+		final int tab = currIndex;
+		controller.allOrderPage(tab,page,new IServiece.IAllOrderListVo() {
 			@Override
 			public void onFailure(String resString) {
 				hideAllFragment();
@@ -320,7 +320,7 @@ public class AllOrderActivity extends BABaseActivity implements
 				hideProgressDialog();
 				if(vo != null && vo.getOrder_list() != null) {
 					//0全部 1待付款 2待发货 3待收货 4已完成
-					if (currIndex == 0) {
+					if (tab == 0) {
 						// Page 1 replaces the tab's list and later pages append to it, so a first
 						// load or refreshOrder never shows stale rows above new ones.
 						if (page == 1) {
@@ -335,7 +335,7 @@ public class AllOrderActivity extends BABaseActivity implements
 						// The server's next-page flag decides whether onLoadMore asks for another
 						// page or only shows the "no more data" toast.
 						hasMoreForQb = vo.getNext_page();
-					} else if (currIndex == 1) {
+					} else if (tab == 1) {
 						if (page == 1) {
 							listDataForDfk.clear();
 						}
@@ -344,7 +344,7 @@ public class AllOrderActivity extends BABaseActivity implements
 						}
 						adapterForDfk.notifyDataSetChanged();
 						hasMoreForDfk = vo.getNext_page();
-					} else if (currIndex == 2) {
+					} else if (tab == 2) {
 						if (page == 1) {
 							listDataForDfh.clear();
 						}
@@ -353,7 +353,7 @@ public class AllOrderActivity extends BABaseActivity implements
 						}
 						adapterForDfh.notifyDataSetChanged();
 						hasMoreForDfh = vo.getNext_page();
-					} else if (currIndex == 3) {
+					} else if (tab == 3) {
 						if (page == 1) {
 							listDataForDsh.clear();
 						}
@@ -362,7 +362,7 @@ public class AllOrderActivity extends BABaseActivity implements
 						}
 						adapterForDsh.notifyDataSetChanged();
 						hasMoreForDsh = vo.getNext_page();
-					} else if (currIndex == 4) {
+					} else if (tab == 4) {
 						if (page == 1) {
 							listDataForYwc.clear();
 						}
