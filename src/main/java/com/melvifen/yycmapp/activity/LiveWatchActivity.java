@@ -305,7 +305,7 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
 
     /**
      * Set by each limited-time coupon message. While it is false, receiveCoupon() requests no
-     * coupon of any type.
+     * limited-time coupon.
      */
     private boolean canReceiveLimit = true;//收到限时优惠券时,是否可以点击领取
 
@@ -327,11 +327,12 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
 
     private LiveCoupon.ListBean subscribe_Coupon;
     private TencentCustomMsg limit_coupon;
+    private TIMMessageListener imMessageListener;
 
     /**
-     * One Timer runs all three countdown tasks. Whichever task reaches zero first cancels it and
-     * sets it to null, which ends the other countdowns too; each start method creates a new Timer
-     * on demand.
+     * One Timer runs all three countdown tasks. The follow and limited-time tasks cancel it at
+     * zero and set it to null, which ends the other countdowns too; the receive task cancels only
+     * itself. Each start method creates a new Timer on demand.
      */
     Timer timer = new Timer();
 
@@ -740,9 +741,8 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
     private void startPlay(String url) {
         Log.e(TAG, "startPlay: 开始播放");
         mLivePlayer.startPlay(url, 1); // FLV拉流播放
-        // Each call registers one more listener with TIMManager. startPlay() can run from both
-        // getLiveDetail() and getLiveInfo(), and every registered listener handles each incoming
-        // batch.
+        // getIMGroupMsg() registers the message listener only once, although startPlay() can run
+        // from both getLiveDetail() and getLiveInfo().
         getIMGroupMsg();
     }
 
@@ -1125,8 +1125,8 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
         hideProView();
         limit_coupon = data;
         // Only grant_status "1" allows receiving. Any other value still replaces limit_coupon and
-        // sets canReceiveLimit to false, which blocks receiveCoupon() for all coupon types until a
-        // later message carries "1".
+        // sets canReceiveLimit to false, which blocks receiveCoupon() for the limited-time coupon
+        // until a later message carries "1".
         canReceiveLimit = data.getGrant_status().equals("1");
         if (canReceiveLimit) {
             // Showing the limited-time dialog first closes the follow and list coupon dialogs.
@@ -1231,17 +1231,18 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
     }
 
     private void getIMGroupMsg() {
-        TIMManager.getInstance().addMessageListener(new TIMMessageListener() {//消息监听器
+        if (imMessageListener != null) return;
+        imMessageListener = new TIMMessageListener() {//消息监听器
             @Override
             public boolean onNewMessages(List<TIMMessage> msgList) {//收取新消息
                 for (TIMMessage message : msgList) {
                     String sender = message.getSender();
                     String send = message.toString();
                     String peer = message.getConversation().getPeer();
-                    // A message from any conversation other than this room's group ends the loop
-                    // for the whole batch, so later messages in the same list are not handled.
-                    // Until checkIMLogin() sets groupId it is empty, and every message stops here.
-                    if (!peer.equals(groupId)) break;
+                    // A message from any conversation other than this room's group is skipped, and
+                    // the loop goes on with the next message in the same list.
+                    // Until checkIMLogin() sets groupId it is empty, and every message is skipped.
+                    if (!peer.equals(groupId)) continue;
                     Log.e(TAG, "getSender: " + sender);
                     Log.e(TAG, "getSend: " + send);
                     Log.e(TAG, "onNewpeerMessages: " + peer);
@@ -1320,7 +1321,8 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
                 }
                 return false;
             }
-        });
+        };
+        TIMManager.getInstance().addMessageListener(imMessageListener);
     }
 
     private void initIM() {
@@ -1465,10 +1467,10 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
      */
     private void receiveCoupon(String coupon_id, int type) {
 
-        // canReceiveLimit gates every coupon type, not only the limited-time one. While it is
-        // false, every call ends in showLimitDialog(false), which changes nothing unless the
+        // canReceiveLimit gates only the limited-time coupon. While it is false, a type 2 call
+        // ends in showLimitDialog(false), which changes nothing unless the
         // limited-time dialog is visible.
-        if (canReceiveLimit) {
+        if (type != 2 || canReceiveLimit) {
             controller.getCoupon(coupon_id, live_id, new IServiece.IReceiveCoupon() {
                 @Override
                 public void start() {
@@ -1551,10 +1553,9 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
                 public void run() {// UI thread
                     recLen1--;
                     if (recLen1 == 0) {
-                        // This cancels the whole shared timer, not only this task, so a running
-                        // follow or limited-time countdown stops as well.
-                        timer.cancel();
-                        timer = null;
+                        // This cancels only this task, so a running follow or limited-time
+                        // countdown on the shared timer keeps going.
+                        ReceiveCouponTimerTask.this.cancel();
                         dialogLiveCouponDialog.setVisibility(View.GONE);
                     } else {
                         tvDialogCouponCount.setText(recLen1 + "S后自动关闭");
@@ -1920,6 +1921,11 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
 
         controller.quitGroup(live_id);
         quitGroup();
+        if (imMessageListener != null) TIMManager.getInstance().removeMessageListener(imMessageListener);
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
 
     }
 
