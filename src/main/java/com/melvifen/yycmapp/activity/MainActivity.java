@@ -396,6 +396,7 @@ public class MainActivity extends BABaseActivity {
         viewpagerMain.setOffscreenPageLimit(tab_ll.length);
         for (int i = 0; i < tab_ll.length; i++) {
             String tab_url = (String) tab_ll[i].getTag();
+            if (tab_url == null) tab_url = "";
             Log.e(TAG, "setPage: ---url---" + tab_url);
             // Checks run in order and the first substring match decides the fragment type.
             if (tab_url.contains("home.php")) {
@@ -423,9 +424,12 @@ public class MainActivity extends BABaseActivity {
                     for (String para : paras) {
                         Log.e("优惠券", "para···: " + para);
                         if (para.contains("couponid")) {
-                            String couponid = para.split("=")[1];
-                            pages.add(i, new CouponRecieveFragment(couponid));
-                            isTrue = true;
+                            String[] kv = para.split("=");
+                            if (kv.length > 1) {
+                                String couponid = kv[1];
+                                pages.add(i, new CouponRecieveFragment(couponid));
+                                isTrue = true;
+                            }
                             break;
                         }
                     }
@@ -493,6 +497,7 @@ public class MainActivity extends BABaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
 
 
