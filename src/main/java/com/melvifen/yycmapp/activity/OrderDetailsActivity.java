@@ -229,7 +229,7 @@ public class OrderDetailsActivity extends BABaseActivity {
     }
 
     /**
-     * Needs orderBean to be non-null whenever the status reaches the default branch. Runs after
+     * Its default branch hides both buttons while orderBean is still null. Runs after
      * setStatus, so its button visibility wins over what setStatus set.
      */
     private void setBtn() {
@@ -261,7 +261,7 @@ public class OrderDetailsActivity extends BABaseActivity {
             // Reached for statuses 4, 5 and any unlisted value.
             default:
                 // pickup or reservation orders show their verification code
-                if (orderBean.getType() == 0) {
+                if (orderBean != null && orderBean.getType() == 0) {
                     if (orderBean.getVerify_image_code() != null && !TextUtils.isEmpty(orderBean.getVerify_image_code())) {
                         btnOrderDetailsStatus1.setText("自提码");
                         btnOrderDetailsStatus2.setVisibility(View.GONE);
@@ -272,7 +272,7 @@ public class OrderDetailsActivity extends BABaseActivity {
                         btnOrderDetailsStatus2.setVisibility(View.GONE);
                     }
 
-                } else if (orderBean.getType() == 10) {
+                } else if (orderBean != null && orderBean.getType() == 10) {
 
                     if (orderBean.getVerify_image_code() != null && !TextUtils.isEmpty(orderBean.getVerify_image_code())) {
                         btnOrderDetailsStatus1.setText("预约码");
