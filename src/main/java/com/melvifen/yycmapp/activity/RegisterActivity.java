@@ -2,6 +2,7 @@ package com.melvifen.yycmapp.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -153,6 +154,9 @@ public class RegisterActivity extends BABaseActivity {
 
             @Override
             public void onSuccess(LoginConfig config) {
+                if (config == null || config.getLogo() == null) {
+                    hideProgressDialog();
+                }
                 if (config != null) {
                     if(config.getLogo()!=null){
                         // Glide rejects a load for a destroyed activity, and this callback can
@@ -167,6 +171,12 @@ public class RegisterActivity extends BABaseActivity {
                                 ivRegisterStoreIcon.setImageDrawable(resource);
                                 // The progress dialog is hidden here, once the logo is drawn, not
                                 // when the config arrives.
+                                hideProgressDialog();
+                            }
+
+                            @Override
+                            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                super.onLoadFailed(e, errorDrawable);
                                 hideProgressDialog();
                             }
                         });
@@ -397,6 +407,14 @@ public class RegisterActivity extends BABaseActivity {
         task = new MyTimerTask();
         // The first tick fires one second after the start, then once every second.
         timer.schedule(task, 1000, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
