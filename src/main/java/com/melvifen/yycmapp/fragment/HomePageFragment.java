@@ -142,9 +142,6 @@ public class HomePageFragment extends BaseFragment2 implements IServiece.IShowSh
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Paired with unregister in onDestroy, so the subscription spans the whole fragment
-        // lifetime rather than just the life of its view.
-        EventBusUtil.register(this);
         Log.e(TAG, "fragment生命周期···onCreate: ");
     }
 
@@ -158,6 +155,9 @@ public class HomePageFragment extends BaseFragment2 implements IServiece.IShowSh
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         Log.e(TAG, "fragment生命周期···onActivityCreated: ");
+        // Paired with unregister in onDestroyView, so the subscription spans the life of the
+        // fragment's view.
+        EventBusUtil.register(this);
     }
 
 
@@ -192,6 +192,7 @@ public class HomePageFragment extends BaseFragment2 implements IServiece.IShowSh
 
     @Override
     public void onDestroyView() {
+        EventBusUtil.unregister(this);
         super.onDestroyView();
         Log.e(TAG, "fragment生命周期···onDestroyView: ");
     }
@@ -200,7 +201,6 @@ public class HomePageFragment extends BaseFragment2 implements IServiece.IShowSh
     public void onDestroy() {
         super.onDestroy();
         Log.e(TAG, "fragment生命周期···onDestroy: ");
-        EventBusUtil.unregister(this);
         if (null != mapView)
             mapView.onDestroy();
     }
@@ -310,10 +310,10 @@ public class HomePageFragment extends BaseFragment2 implements IServiece.IShowSh
                         } else {
                             rlDropData.setVisibility(View.GONE);
                         }
-                        // Nothing in this class makes tvButton visible again, so once an event
-                        // hides it, it stays hidden for this view.
+                        // tvButton is shown when the event carries a label and hidden otherwise.
                         if (null != data.getDrp_button() && !"".equals(data.getDrp_button())) {
                             tvButton.setText(data.getDrp_button());
+                            tvButton.setVisibility(View.VISIBLE);
                         } else {
                             tvButton.setVisibility(View.GONE);
                         }
