@@ -218,7 +218,6 @@ public class UserCenterFragment extends BaseFragment2 {
                 }else {
                     ToastTools.showShort("功能开发中，敬请期待");
                 }
-                display.goVIP();
                 break;
             case R.id.btn_user_center_live_team://我的团队
                 if (show_store_tips == 1) {
