@@ -2,6 +2,7 @@ package com.quaviren.dldp.activity;
 
 import android.graphics.Bitmap;
 import android.graphics.Matrix;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -68,7 +69,7 @@ public class AllOrderActivity extends BABaseActivity implements IServiece.IOrder
 
     /**
      * Page counters start at 1, the first page the server is asked for. They are reset to 1 by
-     * refreshOrder.
+     * refreshOrder and whenever page 1 of the tab is loaded again.
      */
     private int currPageForQb = 1;
     private boolean hasMoreForQb = true;
@@ -382,7 +383,7 @@ public class AllOrderActivity extends BABaseActivity implements IServiece.IOrder
     /**
      * Loads the image at the given address and decodes it as a QR code. It then shows the image,
      * the decoded or fallback code, and copy and close actions in the cl_hxcode overlay. The
-     * progress dialog is hidden only once the bitmap is ready.
+     * progress dialog is hidden once the bitmap is ready or has failed to load.
      */
     private void showHx(String code) {
         showProgressDialog();
@@ -421,6 +422,11 @@ public class AllOrderActivity extends BABaseActivity implements IServiece.IOrder
                         }
                         iv_hxcode.setImageBitmap(bitmap);
                         cl_hxcode.setVisibility(View.VISIBLE);
+                        hideProgressDialog();
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
                         hideProgressDialog();
                     }
                 });
@@ -495,7 +501,7 @@ public class AllOrderActivity extends BABaseActivity implements IServiece.IOrder
                     // after refreshOrder. Later selections just redraw the rows already held.
                     if (isFirst) {
                         isFirst = false;
-                        allOrderPage(currPageForQb);
+                        allOrderPage(1);
                     }
                     xListViewForQb.setVisibility(View.VISIBLE);
                     xListViewForDfk.setVisibility(View.GONE);
@@ -662,19 +668,27 @@ public class AllOrderActivity extends BABaseActivity implements IServiece.IOrder
     }
 
     /**
-     * Loads one page for the tab at currIndex. The tab is read from currIndex both when the
-     * request is built and when the response arrives, so callers must set currIndex before
-     * calling. A response lands in the list of whichever tab is current when it comes back.
+     * Loads one page for the tab at currIndex. The tab is read from currIndex when the request
+     * is built, so callers must set currIndex before calling. A response lands in the list of
+     * the tab it was requested for.
      */
     private void allOrderPage(final int currPage) {
+        final int tab = currIndex;
         showProgressDialog();
         controller.allOrderPage(currIndex, currPage, new IServiece.IAllOrderListVo() {
             @Override
             public void onFailure(String msg) {
-                // On failure only the toast is shown here; the tab's list keeps whatever rows it
-                // already had.
+                // On failure the toast is shown and a later page is asked for again next time;
+                // the tab's list keeps whatever rows it already had.
                 hideAllFragment();
                 ToastTools.showShort(msg);
+                if (currPage > 1) {
+                    if (tab == 0) currPageForQb--;
+                    else if (tab == 1) currPageForDfk--;
+                    else if (tab == 2) currPageForDfh--;
+                    else if (tab == 3) currPageForDsh--;
+                    else if (tab == 4) currPageForYwc--;
+                }
             }
 
             @Override
@@ -683,13 +697,14 @@ public class AllOrderActivity extends BABaseActivity implements IServiece.IOrder
                 // A null result or a null order list changes nothing, including the more-pages
                 // flag and the list contents.
                 if (result != null && result.getOrder_list() != null) {
-                    if (currIndex == 0) {
+                    if (tab == 0) {
                         // Page 1 replaces the tab's list and any later page appends to it. For
                         // example, page 1 with 10 orders followed by page 2 with 10 orders leaves
                         // 20 rows. An empty page leaves the list unchanged but still updates the
                         // more-pages flag.
                         if (currPage == 1) {
                             listDataForQb.clear();
+                            currPageForQb = 1;
                         }
                         if (result.getOrder_list().size() > 0) {
                             listDataForQb.addAll(result.getOrder_list());
@@ -698,36 +713,40 @@ public class AllOrderActivity extends BABaseActivity implements IServiece.IOrder
                         // The next_page flag from the server is what onLoadMore checks before
                         // asking for another page of this tab.
                         hasMoreForQb = result.getNext_page();
-                    } else if (currIndex == 1) {
+                    } else if (tab == 1) {
                         if (currPage == 1) {
                             listDataForDfk.clear();
+                            currPageForDfk = 1;
                         }
                         if (result.getOrder_list().size() > 0) {
                             listDataForDfk.addAll(result.getOrder_list());
                         }
                         adapterForDfk.notifyDataSetChanged();
                         hasMoreForDfk = result.getNext_page();
-                    } else if (currIndex == 2) {
+                    } else if (tab == 2) {
                         if (currPage == 1) {
                             listDataForDfh.clear();
+                            currPageForDfh = 1;
                         }
                         if (result.getOrder_list().size() > 0) {
                             listDataForDfh.addAll(result.getOrder_list());
                         }
                         adapterForDfh.notifyDataSetChanged();
                         hasMoreForDfh = result.getNext_page();
-                    } else if (currIndex == 3) {
+                    } else if (tab == 3) {
                         if (currPage == 1) {
                             listDataForDsh.clear();
+                            currPageForDsh = 1;
                         }
                         if (result.getOrder_list().size() > 0) {
                             listDataForDsh.addAll(result.getOrder_list());
                         }
                         adapterForDsh.notifyDataSetChanged();
                         hasMoreForDsh = result.getNext_page();
-                    } else if (currIndex == 4) {
+                    } else if (tab == 4) {
                         if (currPage == 1) {
                             listDataForYwc.clear();
+                            currPageForYwc = 1;
                         }
                         if (result.getOrder_list().size() > 0) {
                             listDataForYwc.addAll(result.getOrder_list());
