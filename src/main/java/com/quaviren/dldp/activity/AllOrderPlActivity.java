@@ -116,6 +116,8 @@ public class AllOrderPlActivity extends BABaseActivity implements View.OnClickLi
     private String temp5 = "";
     private String score = "5";
     private List<CommentHXBean.OrderProductListBean.CommentBean> allOrderPlCommentVos = new ArrayList<CommentHXBean.OrderProductListBean.CommentBean>();
+    //已评论商品在商品列表中的位置
+    private List<Integer> commentProductIndexes = new ArrayList<Integer>();
     private int uploadTag = 0;
     //选中一行中的第几张图片
     private int which_pos = 0;
@@ -174,27 +176,29 @@ public class AllOrderPlActivity extends BABaseActivity implements View.OnClickLi
                 // URLs from an earlier attempt are dropped so the count in uploadFile starts from
                 // zero.
                 list.clear();
+                imgmMaps.clear();
                 List<GridImageAdapter> lists = goodsCommentAdapter.getImgData();
 
                 List<GridImageAdapter> imgData = lists;
-                // Whether to upload is decided by the first row's picked images. With none there,
+                // Whether to upload is decided by the picked images of all rows. With none at all,
                 // the comments are sent at once with no image URLs.
                 if (imgData.size() > 0) {
-                    if (imgData.get(0).getData().size() > 0) {
+                    //条数 相当于要for循环的长度
+                    imgsSize = 0;
+                    for (GridImageAdapter allOrderPlOPLVo : imgData) {
+                        imgsSize += allOrderPlOPLVo.getData().size();
+                    }
+                    if (imgsSize > 0) {
                         showProgressDialog();
-                        //条数 相当于要for循环的长度
-                        imgsSize = 0;
-                        for (GridImageAdapter allOrderPlOPLVo : imgData) {
-                            imgsSize += allOrderPlOPLVo.getData().size();
-                        }
                         //遍历comment 在根据image的size遍历
+                        int uploadIndex = 0;
 
                         for (GridImageAdapter list : imgData) {
                             List<LocalMedia> mediaList = list.getData();
                             for (LocalMedia media : mediaList) {
                                 // On Android Q and above, getPath can be a content URI that File
                                 // cannot open, so the selector's copied file path is used instead.
-                                uploadFile(new File(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? media.getAndroidQToPath() : media.getPath()), 0);
+                                uploadFile(new File(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? media.getAndroidQToPath() : media.getPath()), uploadIndex++);
                             }
                         }
                     } else {
@@ -392,6 +396,7 @@ public class AllOrderPlActivity extends BABaseActivity implements View.OnClickLi
                                                 commentHXBean = gson.fromJson(json.get("err_msg").toString(), CommentHXBean.class);
                                                 CommentHXBean.OrderProductListBean.CommentBean commentVoNot = gson.fromJson(jsooo.get("comment"), CommentHXBean.OrderProductListBean.CommentBean.class);
                                                 allOrderPlCommentVos.add(commentVoNot);
+                                                commentProductIndexes.add(i);
                                             }
                                         } else if (statsu.equals("0")) {
                                             //还未评论的订单集合
@@ -457,12 +462,14 @@ public class AllOrderPlActivity extends BABaseActivity implements View.OnClickLi
                     allOrderPlOPLVoTemp.setContent(allOrderPlCommentVoTemp.getContent());
                     allOrderPlOPLVoTemp.setScore(allOrderPlCommentVoTemp.getScore());
                     //商品图片
-                    allOrderPlOPLVoTemp.setImage(commentHXBean.getOrder_product_list().get(i).getImage());
+                    allOrderPlOPLVoTemp.setImage(commentHXBean.getOrder_product_list().get(commentProductIndexes.get(i)).getImage());
                     List<AllOrderPlOPLTLVo> allOrderPlOPLTLVoList = new ArrayList<AllOrderPlOPLTLVo>();
-                    for (String tagStr : allOrderPlCommentVoTemp.getTag_list()) {
-                        AllOrderPlOPLTLVo allOrderPlOPLTLVo = new AllOrderPlOPLTLVo();
-                        allOrderPlOPLTLVo.setValue(tagStr);
-                        allOrderPlOPLTLVoList.add(allOrderPlOPLTLVo);
+                    if (allOrderPlCommentVoTemp.getTag_list() != null) {
+                        for (String tagStr : allOrderPlCommentVoTemp.getTag_list()) {
+                            AllOrderPlOPLTLVo allOrderPlOPLTLVo = new AllOrderPlOPLTLVo();
+                            allOrderPlOPLTLVo.setValue(tagStr);
+                            allOrderPlOPLTLVoList.add(allOrderPlOPLTLVo);
+                        }
                     }
                     allOrderPlOPLVoTemp.setTag_list(allOrderPlOPLTLVoList);
                     allOrderPlOPLVoTemp.setHasImg(allOrderPlCommentVoTemp.getHas_image());
@@ -482,7 +489,8 @@ public class AllOrderPlActivity extends BABaseActivity implements View.OnClickLi
 
 
             } catch (Exception e) {
-
+                e.printStackTrace();
+                activity_all_order_sqth_btn_fbpl.setVisibility(View.GONE);
             }
 
         }
@@ -492,7 +500,7 @@ public class AllOrderPlActivity extends BABaseActivity implements View.OnClickLi
         try {
             RequestParams reParams = APPRestClient.getRequestParams();
             // order_id is taken from the first row. An empty list throws here, the outer catch
-            // only prints it, and no request is sent.
+            // prints it and hides the progress dialog, and no request is sent.
             reParams.addBodyParameter("order_id", allOrderPlOPLVoList.get(0).getOrder_id());
             List<AllOrderPlOPLTLVo> allOrderPlOPLTLVoList = new ArrayList<AllOrderPlOPLTLVo>();
             // Store ratings are cast to int before being turned into text, so 3.5 stars is sent as
@@ -542,7 +550,9 @@ public class AllOrderPlActivity extends BABaseActivity implements View.OnClickLi
                 comProBeanList.add(comProBeanT);
                 //评分
                 RatingStarView ratingStarView = (RatingStarView) goodsCommentAdapter.getViewByPosition(i, R.id.rsv_rating);
-                comProBeanT.setScore(ratingStarView.getRating() + "");
+                if (ratingStarView != null) {
+                    comProBeanT.setScore(ratingStarView.getRating() + "");
+                }
             }
             String jsonPro = new Gson().toJson(comProBeanList);
             reParams.addBodyParameter("product", jsonPro);
@@ -595,6 +605,7 @@ public class AllOrderPlActivity extends BABaseActivity implements View.OnClickLi
             });
         } catch (Exception e) {
             e.printStackTrace();
+            hideProgressDialog();
         }
     }
 
@@ -762,14 +773,24 @@ public class AllOrderPlActivity extends BABaseActivity implements View.OnClickLi
                                     JsonElement err_msg = json.get("err_msg");
                                     // err_msg holds the uploaded path. toString keeps JSON quotes
                                     // around a string value, so they are stripped before storing.
-                                    uploadFinishUrl = err_msg.toString().replace("\"", "");
-                                    // index is always 0 here, so each new URL is inserted at the
-                                    // front of list rather than appended.
-                                    list.add(index, uploadFinishUrl);
-                                    // The submit call is started only once list holds imgsSize
-                                    // URLs, so it fires once, after every picked file has come
+                                    // index is the file's position in the picked order, so
+                                    // each URL is kept under it and list is built in that order.
+                                    boolean allUploaded = false;
+                                    synchronized (imgmMaps) {
+                                        uploadFinishUrl = err_msg.toString().replace("\"", "");
+                                        imgmMaps.put(index, uploadFinishUrl);
+                                        if (imgmMaps.size() == imgsSize) {
+                                            list.clear();
+                                            for (int k = 0; k < imgsSize; k++) {
+                                                list.add(imgmMaps.get(k));
+                                            }
+                                            allUploaded = true;
+                                        }
+                                    }
+                                    // The submit call is started only once every position has a
+                                    // URL, so it fires once, after every picked file has come
                                     // back with err_code 0, and it runs on this pool thread.
-                                    if (list.size() == imgsSize) {
+                                    if (allUploaded) {
                                         hideProgressDialog();
                                         getAllOrderPlMsg(allOrderPlOPLVo, temp1, temp2, temp3, temp4, temp5);
                                     }
@@ -792,6 +813,7 @@ public class AllOrderPlActivity extends BABaseActivity implements View.OnClickLi
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    hideProgressDialog();
                 }
             }
         });
