@@ -272,10 +272,11 @@ public class BarginActivity extends BABaseActivity {
                     "活动时间：" + DateUtils.formatDate(bargain.getStart_time() + "000") + "~" + DateUtils.formatDate(bargain.getEnd_time() + "000"));//玩法说明
 
             if (bargain.getInfo() != null) {
+                tvEmpty.setVisibility(View.GONE);
                 wvBargainDetail.setVisibility(View.VISIBLE);
                 //商品详情
                 String newContent = StringTools.getNewContent(bargain.getInfo().replace("\\", ""));
-                wvBargainDetail.loadData(newContent, "text/html; charset=UTF-8", null);
+                wvBargainDetail.loadDataWithBaseURL(null, newContent, "text/html", "UTF-8", null);
             } else {
                 wvBargainDetail.setVisibility(View.GONE);
                 tvEmpty.setVisibility(View.VISIBLE);
@@ -457,11 +458,13 @@ public class BarginActivity extends BABaseActivity {
                 showAllDialog(mlist);
                 break;
             case R.id.tv_kan_title3:
-                // This relies on bargain having been set by a detail load that returned a bargain.
+                // Nothing is shown until a detail load has returned a bargain.
+                if (bargain == null) break;
                 if (bargain.getInfo() != null) {
+                    tvEmpty.setVisibility(View.GONE);
                     wvBargainDetail.setVisibility(View.VISIBLE);
                     String newContent = StringTools.getNewContent(bargain.getInfo().replace("\\", ""));
-                    wvBargainDetail.loadData(newContent, "text/html; charset=UTF-8", null);
+                    wvBargainDetail.loadDataWithBaseURL(null, newContent, "text/html", "UTF-8", null);
                 } else {
                     wvBargainDetail.setVisibility(View.GONE);
                     tvEmpty.setVisibility(View.VISIBLE);
@@ -470,10 +473,12 @@ public class BarginActivity extends BABaseActivity {
             case R.id.tv_kan_title4:
                 // The rules tab uses the same rendering path as the detail tab, with guize in
                 // place of info.
+                if (bargain == null) break;
                 if (bargain.getGuize() != null) {
+                    tvEmpty.setVisibility(View.GONE);
                     wvBargainDetail.setVisibility(View.VISIBLE);
                     String newContent = StringTools.getNewContent(bargain.getGuize().replace("\\", ""));
-                    wvBargainDetail.loadData(newContent, "text/html; charset=UTF-8", null);
+                    wvBargainDetail.loadDataWithBaseURL(null, newContent, "text/html", "UTF-8", null);
                 } else {
                     wvBargainDetail.setVisibility(View.GONE);
                     tvEmpty.setVisibility(View.VISIBLE);
@@ -572,6 +577,7 @@ public class BarginActivity extends BABaseActivity {
             public void onFailure(String msg) {
                 hideProgressDialog();
                 btnColor.setEnabled(true);
+                ToastTools.showShort(msg);
             }
         });
     }
