@@ -296,6 +296,7 @@ public class ClassifyDetailsActivity extends BABaseActivity implements IServiece
                     if (isRef) {
                         pagee = 1;
                         listData.clear();
+                        adap.notifyDataSetChanged();
                         smartRefresh.finishRefresh();
                     } else {
                         smartRefresh.finishLoadMore();
@@ -320,7 +321,7 @@ public class ClassifyDetailsActivity extends BABaseActivity implements IServiece
                                 configed = true;
                             }
                         }
-                        if (!msgBean.getCat_name().isEmpty()) {
+                        if (msgBean.getCat_name() != null && !msgBean.getCat_name().isEmpty()) {
                             webviewTitleText.setText(msgBean.getCat_name() + "");
                         }
                         has_next = msgBean.isNext_page();
@@ -337,6 +338,9 @@ public class ClassifyDetailsActivity extends BABaseActivity implements IServiece
                         }
                         adap.notifyDataSetChanged();
                     } else {
+                        if (!isRef) {
+                            pagee--;
+                        }
                         ToastTools.showShort(jo.get("err_msg").getAsString());
                     }
                 } catch (Exception e) {
@@ -349,6 +353,12 @@ public class ClassifyDetailsActivity extends BABaseActivity implements IServiece
 
             @Override
             public void onFailure(HttpException error, String msg) {
+                if (isRef) {
+                    smartRefresh.finishRefresh();
+                } else {
+                    pagee--;
+                    smartRefresh.finishLoadMore();
+                }
                 hideProgressDialog();
             }
         });
