@@ -467,6 +467,7 @@ public class CommunityCreateActivity extends BABaseActivity {
                         // A new province clears cityPcode so the city list is not filtered by the
                         // old province.
                         cityPcode = "";
+                        cityName = "";
                         et_address_city.setText("");
                         et_address_area.setText("");
                     }
@@ -653,6 +654,7 @@ public class CommunityCreateActivity extends BABaseActivity {
                 @Override
                 public void onFailure(String errMsg) {
                     hideProgressDialog();
+                    ToastTools.showShort(errMsg);
                 }
             });
         }
