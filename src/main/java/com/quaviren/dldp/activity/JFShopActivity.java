@@ -117,13 +117,14 @@ public class JFShopActivity extends BABaseActivity {
             public void onSuccess(JFShopBean bean) {
                 try {
                     // Only the first goods group is shown. If the reply has no groups or no
-                    // product list, the exception is swallowed after the clear and before
-                    // notifyDataSetChanged. The finally block hides the dialog in every case.
+                    // product list, the exception is swallowed and the cleared list is shown
+                    // empty. The finally block hides the dialog in every case.
                     mDatas.clear();
                     List<JFShopBean.GoodsGroupListBean.ProductListBean> product_list = bean.getGoods_group_list().get(0).getProduct_list();
                     mDatas.addAll(product_list);
                     jfShopAdapter.notifyDataSetChanged();
                 } catch (Exception e) {
+                    jfShopAdapter.notifyDataSetChanged();
 
                 } finally {
                     hideProgressDialog();
