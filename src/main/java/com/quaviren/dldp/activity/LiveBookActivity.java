@@ -266,6 +266,10 @@ public class LiveBookActivity extends BABaseActivity implements IServiece.IShowS
             @Override
             public void onFailure(String msg) {
                 ToastTools.showShort(msg);
+                if (page != 1) {
+                    LiveBookActivity.this.page--;
+                    smartRefresh.finishLoadMore();
+                }
             }
 
             @Override
