@@ -221,6 +221,10 @@ public class LiveFinishActivity extends BABaseActivity implements IServiece.ISho
             @Override
             public void onFailure(String message) {
                 ToastTools.showShort(message);
+                if (page > 1) {
+                    LiveFinishActivity.this.page = page - 1;
+                    smartRefresh.finishLoadMore();
+                }
             }
 
             @Override
