@@ -160,6 +160,8 @@ public class LiveOpenInvitePayActivity extends BABaseActivity {
      */
     private int choosePicNumber = 0;//选取的第几张身份证
     private boolean chooseAgreement = false;//是否选择协议
+    private boolean checkOnly = false;
+    private boolean formChecked = false;
 
     public static final String pay_success = "live_pay_success";
     public static final String pay_fail = "live_pay_fail";
@@ -372,7 +374,7 @@ public class LiveOpenInvitePayActivity extends BABaseActivity {
                         ll_status_0.setVisibility(View.VISIBLE);
                         ll_status_2.setVisibility(View.GONE);
                         ll_status_0.setText(livePage.getBak());
-                        ll_status_0.setCompoundDrawables(null, getDrawable(R.drawable.icon_ytg), null, null);
+                        ll_status_0.setCompoundDrawablesWithIntrinsicBounds(null, getDrawable(R.drawable.icon_ytg), null, null);
                     }
                 }
             }
@@ -465,6 +467,9 @@ public class LiveOpenInvitePayActivity extends BABaseActivity {
                 // three entries are ever shown, so extra entries are ignored.
                 if (list != null) {
                     if (list.size() > 0) {
+                        ivLiveInviteCheck1.setImageResource(R.drawable.icon_check);
+                        ivLiveInviteCheck2.setImageResource(R.drawable.icon_null);
+                        ivLiveInviteCheck3.setImageResource(R.drawable.icon_null);
                         if (list.size() == 1) {
                             btnLiveInvite1.setVisibility(View.VISIBLE);
                             btnLiveInvite2.setVisibility(View.GONE);
@@ -576,6 +581,13 @@ public class LiveOpenInvitePayActivity extends BABaseActivity {
             ToastTools.showShort("请同意协议");
             return;
         }
+        checkOnly = true;
+        formChecked = false;
+        postMsg();
+        checkOnly = false;
+        if (!formChecked) {
+            return;
+        }
         controller.liveInviteOrder(activity, fx_store_id, product_id, etLiveInvitePhone.getText().toString().trim(),
                 new IServiece.ILiveInvitePayOrder() {
                     @Override
@@ -665,20 +677,24 @@ public class LiveOpenInvitePayActivity extends BABaseActivity {
             ToastTools.showShort("请填写身份证号码");
             return;
         }
-        // Both ID photo checks depend on the ID-number label, tagNeedIdcard. id_pic_a and id_pic_b
+        // Both ID photo checks depend on the ID-photo label, tagNeedIdcardPic. id_pic_a and id_pic_b
         // are empty strings until an upload succeeds, and again after the delete buttons clear
         // them.
-        if (tagNeedIdcard.getVisibility() == View.VISIBLE && id_pic_a.length() == 0) {
+        if (tagNeedIdcardPic.getVisibility() == View.VISIBLE && id_pic_a.length() == 0) {
             ToastTools.showShort("上传身份证正面照");
             return;
         }
-        if (tagNeedIdcard.getVisibility() == View.VISIBLE && id_pic_b.length() == 0) {
+        if (tagNeedIdcardPic.getVisibility() == View.VISIBLE && id_pic_b.length() == 0) {
             ToastTools.showShort("上传身份证反面照");
             return;
         }
 
         if (!chooseAgreement){
             ToastTools.showShort("请同意协议");
+            return;
+        }
+        if (checkOnly) {
+            formChecked = true;
             return;
         }
         showProgressDialog();
@@ -815,6 +831,9 @@ public class LiveOpenInvitePayActivity extends BABaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBusUtil.unregister(this);
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 
     /**
@@ -869,7 +888,9 @@ public class LiveOpenInvitePayActivity extends BABaseActivity {
                         btnPayAddrProvince.setText(provinceName);
 
                         cityPcode = "";
+                        cityName = "";
                         btnPayAddrCity.setText("选择市");
+                        areaPcode = "";
 
                         btnPayAddrArea.setText("选择区县 ");
                     }
@@ -879,6 +900,7 @@ public class LiveOpenInvitePayActivity extends BABaseActivity {
                         cityName = strList.get(position).getName();
                         cityPcode = strList.get(position).getPcode();
                         btnPayAddrCity.setText(cityName);
+                        areaPcode = "";
 
                         btnPayAddrArea.setText("选择区县 ");
                     }
