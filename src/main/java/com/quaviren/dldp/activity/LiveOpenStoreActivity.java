@@ -609,6 +609,8 @@ public class LiveOpenStoreActivity extends BABaseActivity {
                         provincePcode = list.get(position).getPcode();
                         btnOpenStoreAddrProvince.setText(provinceName);
                         cityPcode = "";
+                        cityName = "";
+                        areaPcode = "";
                         btnOpenStoreAddrCity.setText("选择市");
                         btnOpenStoreAddrArea.setText("选择区县 ");
                     }
@@ -618,6 +620,7 @@ public class LiveOpenStoreActivity extends BABaseActivity {
                         cityName = list.get(position).getName();
                         cityPcode = list.get(position).getPcode();
                         btnOpenStoreAddrCity.setText(cityName);
+                        areaPcode = "";
                         btnOpenStoreAddrArea.setText("选择区县 ");
                     }
                 } else if (type == 3) {
