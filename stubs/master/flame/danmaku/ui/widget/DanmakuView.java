@@ -49,4 +49,8 @@ public class DanmakuView extends View {
     // Items are not drawn here, so they are not kept.
     public void addDanmaku(BaseDanmaku item) {
     }
+
+    public void release() {
+        started = false;
+    }
 }

@@ -760,6 +760,7 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
      * The handler is created with the activity on the main thread, so the delayed hide runs there.
      */
     private Handler mPtKjHandler = new Handler();
+    private TIMMessageListener imMessageListener;
 
 
     /**
@@ -779,10 +780,9 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
                 public void run() {
                     recLen1--;
                     if (recLen1 == 0) {
-                        // Ending here also cancels any other countdown scheduled on the same
-                        // timer.
-                        timer.cancel();
-                        timer = null;
+                        // Ending here cancels only this task; other countdowns scheduled on the
+                        // same timer keep running.
+                        ReceiveCouponTimerTask.this.cancel();
                         dialogLiveCouponDialog.setVisibility(View.GONE);
                     } else {
                         // Written only for non-zero counts, so the dialog closes without ever
@@ -882,7 +882,7 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
                 times = 0;
                 // The total of 2,000,000,000 ms (about 23 days) means the timer never reaches
                 // onFinish while a finger is down. The only thing that stops the repeat is the
-                // ACTION_UP cancel in the touch listener.
+                // ACTION_UP or ACTION_CANCEL cancel in the touch listener.
                 countDownTimer = new CountDownTimer(2000000000L, 500) {
                     @Override
                     public void onTick(long millisUntilFinished) {
@@ -909,7 +909,7 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
         toolbox_tv_gift_num.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                if (event.getAction() == MotionEvent.ACTION_UP) {
+                if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 
                     // The timer is null if the view is tapped before any long press has happened.
                     if (countDownTimer != null)
@@ -1897,6 +1897,7 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
                 // below.
                 anchorlinear.setText(liveDetail.getErr_msg().getAnchor_idprefix() + ": " + liveDetail.getErr_msg().getAnchor_idcode());
 
+                anchorId = liveDetail.getErr_msg().getAnchor_id();
                 if (liveDetail.getErr_msg().getLive_reward() != null) {
                     isFans = liveDetail.getErr_msg().getLive_reward().getGroup_open();
                     // The fans badge is shown only for a follower whose anchor has the fans group
@@ -1906,9 +1907,7 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
                             fans_pic.setVisibility(View.VISIBLE);
                         }
                     }
-                }
                 fansLevelName = liveDetail.getErr_msg().getLive_reward().getGroup_name();
-                anchorId = liveDetail.getErr_msg().getAnchor_id();
 
 
                 upLevle = liveDetail.getErr_msg().getLive_reward().getLevel_tips_come();
@@ -1936,6 +1935,7 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
                 } else {
                     btn_live_gift.setVisibility(View.VISIBLE);
 
+                }
                 }
 
 
@@ -2792,7 +2792,7 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
      */
     private void getIMGroupMsg() {
 
-        TIMManager.getInstance().addMessageListener(new TIMMessageListener() {//消息监听器
+        imMessageListener = new TIMMessageListener() {//消息监听器
             @Override
             public boolean onNewMessages(List<TIMMessage> msgs) {
                 for (TIMMessage msg : msgs) {
@@ -2800,7 +2800,7 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
                     String sendMsg = msg.toString();
                     String s = msg.getConversation().getPeer();
                     if (!s.equals(groupId)) {
-                        break;
+                        continue;
                     } else {
                         Log.e("LiveWatchActivity", "getSender: " + send);
                         Log.e("LiveWatchActivity", "getSend: " + sendMsg);
@@ -2941,7 +2941,8 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
                 }
                 return false; //返回true将终止回调链，不再调用下一个新消息监听器
             }
-        });
+        };
+        TIMManager.getInstance().addMessageListener(imMessageListener);
 
     }
 
@@ -3096,9 +3097,9 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
      * type.
      */
     private void receiveCoupon(String couponId, int coupon_type) {
-        // When canReceiveLimit is false, no request is sent and the limited-time dialog is shown
-        // in its failed state directly.
-        if (canReceiveLimit){
+        // When canReceiveLimit is false, no request is sent for the limited-time coupon and the
+        // limited-time dialog is shown in its failed state directly.
+        if (canReceiveLimit || coupon_type != 2){
             controller.getCoupon(couponId, live_id, new IServiece.IReceiveCoupon() {
                 @Override
                 public void start() {
@@ -3593,6 +3594,17 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
         // directly in the IM SDK by groupId.
         controller.quitGroup(live_id);
         quitGroup();
+        if (imMessageListener != null) {
+            TIMManager.getInstance().removeMessageListener(imMessageListener);
+        }
+        if (timer != null) {
+            timer.cancel();
+        }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        mPtKjHandler.removeCallbacksAndMessages(null);
+        danmakuView.release();
     }
 
     /**
@@ -4097,6 +4109,7 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
         // The shared list is emptied before the request, so a failed request leaves the full
         // ranking empty.
         mFensiListData.clear();
+        if (mFsbAdapter != null) mFsbAdapter.notifyDataSetChanged();
         showProgressDialog();
         controller.get_reward_list("" + live_id, new IServiece.RewardList() {
             @Override
