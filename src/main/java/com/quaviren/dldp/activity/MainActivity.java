@@ -455,7 +455,7 @@ public class MainActivity extends BABaseActivity {
         for (int j = 0; j < tab_ll.length; j++) {
             String path = (String) tab_ll[j].getTag();
             // A home.php tag always puts the home page at position 0.
-            if (path.contains("home.php")) {
+            if (path != null && path.contains("home.php")) {
                 pages.add(0, new VHomeFragment());
 
             }
@@ -470,7 +470,7 @@ public class MainActivity extends BABaseActivity {
         pages.clear();
         // The limit equals the slot count so every tab page stays alive while switching.
         viewpagerMain.setOffscreenPageLimit(tab_ll.length);
-        for (int j = 0; j < tab_ll.length; j++) {
+        for (int j = 0; j < tab_ll.length && j < store_nav_list.size(); j++) {
             // Only status 1 entries get a page, so page indices count shown entries. For example,
             // statuses 1,0,1 give two pages, for slots 0 and 2.
             if (store_nav_list.get(j).getStatus() == 1) {
@@ -502,8 +502,8 @@ public class MainActivity extends BABaseActivity {
                 }
                 else if (path.contains("store_coupon.php")) {//优惠券
                     // For example, "store_coupon.php?a=1&couponid=7" splits into "a=1&couponid=7",
-                    // then into "couponid=7", giving the id "7". Without "?" or couponid, the page
-                    // is an EmptyFragment.
+                    // then into "couponid=7", giving the id "7". Without "?", couponid or its value,
+                    // the page is an EmptyFragment.
                     if (path.contains("couponid") && path.contains("?")) {
                         Log.e("优惠券000", "jumpParseUrl: " + path);
                         String tempStr1[] = path.split("[?]");
@@ -519,10 +519,12 @@ public class MainActivity extends BABaseActivity {
                         for (int s = 0; s < tempStr2.length; s++) {
                             Log.e("优惠券", "para···: " + tempStr2[s]);
                             if (tempStr2[s].contains("couponid")) {
-                                hasCouponId = true;
                                 String tempStr3[] = tempStr2[s].split("=");
                                 // Only the first parameter containing couponid is used.
-                                pages.add(new CouponRecieveFragment(tempStr3[1]));//优惠券ID
+                                if (tempStr3.length > 1) {
+                                    hasCouponId = true;
+                                    pages.add(new CouponRecieveFragment(tempStr3[1]));//优惠券ID
+                                }
                                 break;
                             }
                         }
@@ -682,6 +684,7 @@ public class MainActivity extends BABaseActivity {
 
     @Override
     protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
         // Pairs with the register in initGui.
         EventBusUtil.unregister(this);
