@@ -3,6 +3,7 @@ package com.quaviren.dldp.activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.text.ClipboardManager;
 import android.text.TextUtils;
 import android.util.Log;
@@ -387,6 +388,11 @@ public class OrderDetailsActivity extends BABaseActivity {
      */
     private void setBtn() {
 
+        if (orderBean == null) {
+            btnOrderDetailsStatus1.setVisibility(View.GONE);
+            btnOrderDetailsStatus2.setVisibility(View.GONE);
+            return;
+        }
         // Status 0 and 1 both mean unpaid and get cancel and pay buttons, matching setStatus.
         if (staus == 0 || staus == 1) {
             btnOrderDetailsStatus1.setText("取消订单");
@@ -731,7 +737,7 @@ public class OrderDetailsActivity extends BABaseActivity {
                         // hides freight and address here, hides logistics below, and shows
                         // user_all.
                         special_product_type=proList.get(0).getSpecial_product_type();
-                        if(special_product_type.equals("90")){
+                        if("90".equals(special_product_type)){
                             tvFreight.setVisibility(View.GONE);
                             llAddr.setVisibility(View.GONE);
                         }
@@ -739,7 +745,7 @@ public class OrderDetailsActivity extends BABaseActivity {
                     // 提交商品数据到商品列表适配器
                     proAdapter.setProduct_list(proList, orderBean.getType()==10,is_point_order);
                     List<PropertyListBean> comment_arr;
-                    comment_arr = proList.get(0).getComment_arr();
+                    comment_arr = proList.isEmpty() ? null : proList.get(0).getComment_arr();
                     if(comment_arr!=null&&comment_arr.size()>0){
                         if(orderBean.getType()==10){
                             recyclerview_yuyue.setVisibility(View.VISIBLE);
@@ -762,6 +768,7 @@ public class OrderDetailsActivity extends BABaseActivity {
                 // 发货包裹
                 if (json.has("package_list") && json.get("package_list") instanceof JsonArray) {
                     JsonArray package_list_json = json.get("package_list").getAsJsonArray();
+                    package_list.clear();
                     for (int i = 0; i < package_list_json.size(); i++) {
                         JsonObject package_json = package_list_json.get(i).getAsJsonObject();
 
@@ -1098,6 +1105,11 @@ public class OrderDetailsActivity extends BABaseActivity {
                         tv_code.setText(s);
                         iv_hxcode.setImageBitmap(resource);
                         cl_hxcode.setVisibility(View.VISIBLE);
+                        hideProgressDialog();
+                    }
+
+                    @Override
+                    public void onLoadFailed(Drawable errorDrawable) {
                         hideProgressDialog();
                     }
                 });
