@@ -564,7 +564,7 @@ public class OrderForGoodsActivity extends BABaseActivity {
 				if(strings.length > 0) {
 					String date = strings[0] == null ? "" : strings[0];
 					params.addBodyParameter("selffetch_date", date);
-					String time2 = strings[1] == null ? "" : strings[1];
+					String time2 = strings.length > 1 && strings[1] != null ? strings[1] : "";
 					params.addBodyParameter("selffetch_time", time2);
 				}
 			} catch (Exception e) {
@@ -1140,7 +1140,7 @@ public class OrderForGoodsActivity extends BABaseActivity {
 					// 虚拟商品
 					String special_product_type = vo.getSpecial_product_type();          //90 表示虚拟商品
 					virtual = special_product_type;
-					if (special_product_type.equals("90")) {
+					if ("90".equals(special_product_type)) {
 						shop_info.setVisibility(View.GONE);
 						tv_isVirtual.setVisibility(View.VISIBLE);
 						linearVirtual.setVisibility(View.GONE);
@@ -1579,6 +1579,7 @@ public class OrderForGoodsActivity extends BABaseActivity {
 			}
 		} else {
 			ll_order_pay_dpjf.setVisibility(View.GONE);//优惠券大于商品总价或直播拼团砍价时隐藏积分
+			points = 0;
 		}
 		/**预售计算*/
 		double pre_money = 0;                      //预售里面的privileged_cash
