@@ -223,10 +223,22 @@ public class PresaleActivity extends BABaseActivity {
                     SkuListBean skuListBean = getSku_id(groupindex, childindex);
                     if (skuListBean != null) {
                         sku_id = skuListBean.getSku_id();
+                        price = Double.parseDouble(String.valueOf(skuListBean.getPrice()));
+                        buy_price = price - privileged_cash;
                         tvAlertZongjia.setText("￥" + skuListBean.getPrice());
                         // From here on, the add button is capped by the selected SKU's stock
                         // instead of the overall presale amount.
                         quantity = Integer.parseInt(skuListBean.getQuantity());
+                        int count_sku = Integer.parseInt(tvAlertPrealeCount.getText().toString());
+                        if (count_sku > quantity) {
+                            count_sku = quantity;
+                            tvAlertPrealeCount.setText(count_sku + "");
+                            tvAlertDingjin.setText("￥" + df.format(count_sku * front_money));
+                            tvAlertZongjia.setText("总价：￥" + df.format(count_sku * price));
+                            tvAlertDaoshoujia.setText("到手价：￥" + df.format(count_sku * buy_price));
+                        }
+                    } else {
+                        sku_id = "";
                     }
                 }
             }
@@ -255,7 +267,7 @@ public class PresaleActivity extends BABaseActivity {
         String[] pids = new String[]{pid, pid1, pid2};
         String[] vids = new String[]{vid, vid1, vid2};
         proper_str = "";
-        for (int i = 0; i < propertyBeanList.size(); i++) {
+        for (int i = 0; i < propertyBeanList.size() && i < pids.length; i++) {
             // Builds "pid:vid;" per group. For example, two groups with pid 1 and 2 and chosen vid
             // 10 and 20 give "1:10;2:20;" before the trailing ';' is cut.
             proper_str += pids[i] + ":" + vids[i] + ";";
@@ -264,14 +276,14 @@ public class PresaleActivity extends BABaseActivity {
         // at least one ';' is always present. On an empty string this substring would throw.
         proper_str = proper_str.substring(0, proper_str.length() - 1);
         SkuListBean skuListBean = null;
-        for (int i = 0; i < skuBeanList.size(); i++) {
+        for (int i = 0; skuBeanList != null && i < skuBeanList.size(); i++) {
             if (skuBeanList.get(i).getProperties().equals(proper_str)) {
                 skuListBean = skuBeanList.get(i);
                 break;
             }
         }
-        // Null when no SKU has this exact property string. The listener then keeps the previous
-        // sku_id, price and quantity.
+        // Null when no SKU has this exact property string. The listener then clears sku_id and
+        // keeps the previous price and quantity.
         return skuListBean;
     }
 
@@ -386,7 +398,7 @@ public class PresaleActivity extends BABaseActivity {
                     String new_info = presaleInfoBean.getInfo().replace("\\", "");
                     //展示商品详情 WebView
                     String html = StringTools.getNewContent(new_info);
-                    wvPresaleDetail.loadData(html, "text/html; charset=UTF-8", null);
+                    wvPresaleDetail.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
                 } else {
                     tvEmpty.setVisibility(View.VISIBLE);
                 }
