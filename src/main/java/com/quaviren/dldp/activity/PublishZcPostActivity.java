@@ -223,10 +223,13 @@ public class PublishZcPostActivity extends BABaseActivity {
                         }
                     }
                     choiceAdapter.notifyDataSetChanged();
+                    smartrefreshlayout.finishLoadMore();
+                    smartrefreshlayout.setEnableLoadMore(false);
                 }
 
                 @Override
                 public void onFailure(String msg) {
+                    smartrefreshlayout.finishLoadMore();
                     ToastTools.showShort(msg);
                 }
             });
