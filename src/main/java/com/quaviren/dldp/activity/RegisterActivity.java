@@ -196,6 +196,7 @@ public class RegisterActivity extends BABaseActivity {
                     // request ends.
                     getUserData();
                 } else {
+                    hideProgressDialog();
                     ToastTools.showShort("登录失败~请联系管理员");
                 }
             }
@@ -432,6 +433,14 @@ public class RegisterActivity extends BABaseActivity {
         this.task = new MyTimerTask();
         // First tick after 1000 ms, then one every 1000 ms.
         this.timer.schedule(task, 1000, 1000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
 }
