@@ -209,12 +209,14 @@ public class SeckillActivity extends BABaseActivity {
             public void getId(int g, int c) {
                 if (propertyBeanList != null && propertyBeanList.size() > 0) {
                     SkuListBean sku = getSku_id(g, c);
-                    // When no SKU matches, sku_id, price and stock stay as they were, so the
-                    // previous selection is still the one ordered.
+                    // When no SKU matches, sku_id is cleared, so buying asks for a spec again;
+                    // price and stock stay as they were.
                     if (sku != null) {
                         sku_id = sku.getSku_id();
                         tvAlertPrice2.setText("￥" + sku.getPrice());
                         tvAlertQuantity2.setText("库存：" + sku.getQuantity());
+                    } else {
+                        sku_id = "";
                     }
                 }
             }
@@ -249,7 +251,7 @@ public class SeckillActivity extends BABaseActivity {
         String[] pids = new String[]{pid, pid1, pid2};
         String[] vids = new String[]{vid, vid1, vid2};
         proper_str = "";
-        for (int i = 0; i < propertyBeanList.size(); i++) {
+        for (int i = 0; i < propertyBeanList.size() && i < pids.length; i++) {
             // Each selected group adds "pid:vid;" to the key. With groups pid "1" (vid "5") and
             // pid1 "2" (vid1 "7") this gives "1:5;2:7;", and the trailing ";" is then cut to
             // "1:5;2:7". Group order must match the server's SKU property strings, because the
@@ -258,7 +260,7 @@ public class SeckillActivity extends BABaseActivity {
         }
         proper_str = proper_str.substring(0, proper_str.length() - 1);
         SkuListBean sku = null;
-        for (int i = 0; i < skuBeanList.size(); i++) {
+        for (int i = 0; skuBeanList != null && i < skuBeanList.size(); i++) {
             if (skuBeanList.get(i).getProperties().equals(proper_str)) {
                 sku = skuBeanList.get(i);
                 break;
@@ -277,13 +279,15 @@ public class SeckillActivity extends BABaseActivity {
                     setView(seckillModal);
                     // The activity-description block is shown only when the server sends a
                     // description.
-                    if (seckillModal.getSeckillInfo().getDescription() != null){
+                    if (seckillModal.getSeckillInfo() != null && seckillModal.getSeckillInfo().getDescription() != null){
                         linear.setVisibility(View.VISIBLE);
                         hdsm.setText(seckillModal.getSeckillInfo().getDescription());
                     }else{
                         linear.setVisibility(View.GONE);
                     }
-                    endTime = seckillModal.getSeckillInfo().getEnd_time();
+                    if (seckillModal.getSeckillInfo() != null) {
+                        endTime = seckillModal.getSeckillInfo().getEnd_time();
+                    }
 
                     // The popup picture and name are set only when the product has an image. The
                     // picture shown is still the first gallery image.
@@ -360,7 +364,7 @@ public class SeckillActivity extends BABaseActivity {
     private void setView(SeckillModal seckillModal) {
         // is_self_support == 0 shows the badge, and the name line limit further down applies only
         // in that case.
-        tvIsSelf.setVisibility(seckillModal.getProductInfo().getIs_self_support() == 0 ? View.VISIBLE : View.GONE);
+        tvIsSelf.setVisibility(seckillModal.getProductInfo() != null && seckillModal.getProductInfo().getIs_self_support() == 0 ? View.VISIBLE : View.GONE);
         if(seckillModal.getOrder_info() != null && seckillModal.getOrder_info().getOrder_no() != null){
             order_no = seckillModal.getOrder_info().getOrder_no();
         }
@@ -426,7 +430,7 @@ public class SeckillActivity extends BABaseActivity {
                 wvKillDetail.setVisibility(View.VISIBLE);
                 // Backslashes are stripped before loading, so escaped quotes in the HTML from the
                 // server do not break the markup.
-                wvKillDetail.loadData(StringTools.getNewContent(productInfo.getInfo().replace("\\", "")), "text/html; charset=UTF-8", null);
+                wvKillDetail.loadDataWithBaseURL(null, StringTools.getNewContent(productInfo.getInfo().replace("\\", "")), "text/html", "UTF-8", null);
             } else {
                 tvEmpty.setVisibility(View.VISIBLE);
                 wvKillDetail.setVisibility(View.GONE);
