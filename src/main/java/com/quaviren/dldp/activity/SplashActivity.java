@@ -188,6 +188,9 @@ public class SplashActivity extends BABaseActivity {
                                     mHandler.sendEmptyMessageDelayed(0, 1000);
                                 }
                                 break;
+                            default:
+                                mHandler.sendEmptyMessageDelayed(1, 1000);
+                                break;
                         }
                     }
                 } catch (Exception e) {
