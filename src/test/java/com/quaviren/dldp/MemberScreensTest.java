@@ -141,10 +141,10 @@ public class MemberScreensTest {
         Intent intent = new Intent(app, TextActivity.class).putExtra(TextActivity.TAG_TITLE, "会员须知").putExtra(TextActivity.TAG_ID, "5");
         Activity page = run.start(intent);
         WebView web = page.findViewById(R.id.wv_tv);
-        run.idleUntil(() -> shadowOf(web).getLastLoadData() != null);
+        run.idleUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
         assertEquals("会员须知", text(page, R.id.tv_title));
         assertEquals("5", server.requests("gift_fx", "get_notice").get(0).form.get("id"));
-        assertTrue(shadowOf(web).getLastLoadData().data.contains("开通会员即享专属折扣"));
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("开通会员即享专属折扣"));
         assertEquals(View.GONE, page.findViewById(R.id.empty).getVisibility());
         page = run.start(new Intent(app, TextActivity.class).putExtra(TextActivity.TAG_TEXT, "开店须知"));
         assertEquals("开店须知", text(page, R.id.tv_text));

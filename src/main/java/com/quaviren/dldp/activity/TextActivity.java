@@ -71,9 +71,8 @@ public class TextActivity extends BABaseActivity {
             if (text.contains("<p>") && text.contains("</p>")) {
                 wv_tv.setVisibility(View.VISIBLE);
                 String content = StringTools.getNewContent(text);
-                // A null encoding means the data is not treated as base64; the charset comes from
-                // the MIME type.
-                wv_tv.loadData(content, "text/html; charset=UTF-8", null);
+                // Loaded with a null base URL so the text is used as-is; the encoding is UTF-8.
+                wv_tv.loadDataWithBaseURL(null, content, "text/html", "UTF-8", null);
 
             } else {
                 wv_tv.setVisibility(View.GONE);
@@ -96,7 +95,7 @@ public class TextActivity extends BABaseActivity {
                     empty.setVisibility(View.GONE);
                     // Backslashes are stripped before rendering, so \" becomes ".
                     String content = info.getContent().replace("\\", "");
-                    wv_tv.loadData(StringTools.getNewContent(content), "text/html; charset=UTF-8", null);
+                    wv_tv.loadDataWithBaseURL(null, StringTools.getNewContent(content), "text/html", "UTF-8", null);
                 } else {
                     // Null content shows the empty view; a failed request leaves the screen
                     // unchanged.
