@@ -105,9 +105,8 @@ public class UserSettingActivity extends BABaseActivity implements Handler.Callb
                 bindWX(openId, unionId, nickname, avatar, sex, province, city);
                 return;
             }
-        } else {
-            hideProgressDialog();
         }
+        hideProgressDialog();
         plat.removeAccount(true);
         plat.SSOSetting(true);
         plat.showUser(null);
