@@ -203,6 +203,9 @@ public class GroupDdManagerActivity extends BABaseActivity implements OnLoadMore
             public void onFailure(String errorCode) {
                 // A failure also stops both indicators and re-enables the tabs, so the screen is
                 // not left locked.
+                if (page > 1) {
+                    page--;
+                }
                 smartrefreshlayout.finishRefresh();
                 smartrefreshlayout.finishLoadMore();
                 tabEnable();
