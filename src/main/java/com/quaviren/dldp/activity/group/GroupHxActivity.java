@@ -139,6 +139,8 @@ public class GroupHxActivity extends BABaseActivity implements OnRefreshListener
     private void selOrderInfo() {
         // Cleared before the request is sent, so earlier results do not survive a new lookup.
         mDatas.clear();
+        order_list = null;
+        mSelffetchAdapter.notifyDataSetChanged();
         publicController.selffetchOrderInfo(code, new IServiece.ISelffetch() {
             @Override
             public void onSuccess(SelffetchOrderBean selffetchOrderBean) {
