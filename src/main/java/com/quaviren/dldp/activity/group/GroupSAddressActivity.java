@@ -112,8 +112,9 @@ public class GroupSAddressActivity extends BABaseActivity implements OnLoadMoreL
             public void onSuccess(ComLeaderBean bean) {
                 try{
                     // The same callback serves both refresh and load-more, so the footer's
-                    // auto-load follows the server's next_page flag on every response.
+                    // load-more follows the server's next_page flag on every response.
                     smartrefreshlayout.setEnableAutoLoadMore(bean.isNext_page());
+                    smartrefreshlayout.setEnableLoadMore(bean.isNext_page());
                     // The current pickup point is refreshed only when the response carries one;
                     // otherwise the previous header stays on screen.
                     if(bean.getNow_leader() != null){
@@ -154,14 +155,18 @@ public class GroupSAddressActivity extends BABaseActivity implements OnLoadMoreL
 
             @Override
             public void onFailure(String msg) {
-
+                if(page > 1){
+                    page--;
+                }
+                smartrefreshlayout.finishRefresh();
+                smartrefreshlayout.finishLoadMore();
+                ToastTools.showShort(msg);
             }
         });
     }
 
     /**
-     * Throws NumberFormatException if the leader's lng or lat is not numeric; the caller's catch
-     * absorbs it.
+     * If the leader's lng or lat is missing or not numeric, the distance is left blank.
      */
     private void setUpNowLeader(ComLeaderBean.NowLeaderBean now_leader) {
         cl_now_info.setVisibility(View.VISIBLE);
@@ -169,8 +174,12 @@ public class GroupSAddressActivity extends BABaseActivity implements OnLoadMoreL
         tv_name.setText(now_leader.getName());
         // Both pairs are passed longitude first, then latitude. The raw double is shown with no
         // rounding.
-        double distance = GetDistanceUtils.getDistance(Constant.lontitude, Constant.latitude, Double.parseDouble(now_leader.getLng()), Double.parseDouble(now_leader.getLat()));
-        tv_address_juli.setText("距离"+distance+"km");
+        try{
+            double distance = GetDistanceUtils.getDistance(Constant.lontitude, Constant.latitude, Double.parseDouble(now_leader.getLng()), Double.parseDouble(now_leader.getLat()));
+            tv_address_juli.setText("距离"+distance+"km");
+        }catch (NumberFormatException | NullPointerException e){
+            tv_address_juli.setText("");
+        }
         tv_address.setText(""+now_leader.getAddress());
     }
 
@@ -198,9 +207,9 @@ public class GroupSAddressActivity extends BABaseActivity implements OnLoadMoreL
                             // The position indexes mDatas, so it must stay the list the adapter
                             // displays.
                             ComLeaderBean.LeaderListBean bean = mDatas.get(i);
-                            // This is the activity's own btn_go field. It is re-enabled on both
+                            // This is the tapped item's button. It is re-enabled on both
                             // outcomes of the switch.
-                            btn_go.setEnabled(false);
+                            view.setEnabled(false);
                             showProgressDialog();
                             mController.switchLeader(bean.getPhysical_id(), bean.getFx_store_id(), new IServiece.ILeaderSwitch() {
                                 @Override
@@ -208,13 +217,13 @@ public class GroupSAddressActivity extends BABaseActivity implements OnLoadMoreL
                                     // A successful switch reloads from page 1, so the
                                     // current-leader header picks up the new choice.
                                     smartrefreshlayout.autoRefresh();
-                                    btn_go.setEnabled(true);
+                                    view.setEnabled(true);
                                     hideProgressDialog();
                                 }
 
                                 @Override
                                 public void onFailure(String msg) {
-                                    btn_go.setEnabled(true);
+                                    view.setEnabled(true);
                                     ToastTools.showShort(msg);
                                     hideProgressDialog();
                                 }
