@@ -276,12 +276,12 @@ public class AllOrderAdapter extends BaseAdapter {
         try {
             //团购标签
             String community_status = list.get(position).getCommunity_status();
-            // The background is changed in place and must be a GradientDrawable. A failed cast, or
-            // a null community_status in the switch, is caught silently and leaves the tag as it
-            // was.
-            GradientDrawable mGroup = (GradientDrawable) holder.tv_order_type_tuan.getBackground();// 获取背景
+            // The background is changed in place and must be a GradientDrawable. A failed cast is
+            // caught silently and leaves the tag as it was; a null community_status counts as any
+            // other value.
+            GradientDrawable mGroup = (GradientDrawable) holder.tv_order_type_tuan.getBackground().mutate();// 获取背景
             holder.tv_order_type_tuan.setTextColor(Constant.getMaincolor());
-            switch (community_status) {
+            switch (community_status == null ? "" : community_status) {
                 case "1":
                     // Statuses "1" to "3" get a 2 px themed border; any other value sets width 0
                     // and empty text.
