@@ -48,9 +48,15 @@ public class ClassifyGoodsAdapter extends BaseQuickAdapter<GetProductListBean.Er
             helper.setTextColor(R.id.tv_price, Constant.getMaincolor());
             String old_price = item.getOriginal_price();
             // An original price equal to 0 (for example "0.00") shows nothing. Any other price
-            // gets a prefix, so "12.5" becomes "¥12.5". A null or non-numeric value throws here
-            // and ends the binding.
-            if (Double.parseDouble(old_price) == 0) {
+            // gets a prefix, so "12.5" becomes "¥12.5". A null or non-numeric value also shows
+            // nothing.
+            double old_value;
+            try {
+                old_value = Double.parseDouble(old_price);
+            } catch (Exception ignored) {
+                old_value = 0;
+            }
+            if (old_value == 0) {
                 old_price = "";
             } else {
                 old_price = "¥" + old_price;
@@ -58,7 +64,7 @@ public class ClassifyGoodsAdapter extends BaseQuickAdapter<GetProductListBean.Er
             helper.setText(R.id.tv_price_old, old_price);
             TextView tv_price_old = helper.getView(R.id.tv_price_old);
             tv_price_old.getPaint().setAntiAlias(true);
-            tv_price_old.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_price_old.getPaint().setFlags(tv_price_old.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             // The button has no text. Its look comes only from the size and background set below.
             helper.setText(R.id.tv_btn, "");
             View tv_btn = helper.getView(R.id.tv_btn);
