@@ -24,7 +24,7 @@ public class ConfirmAdapter extends BaseQuickAdapter<OrderPayPayListVo, BaseView
     @Override
     protected void convert(BaseViewHolder helper, OrderPayPayListVo item) {
         helper.setText(R.id.pay_name, item.getName());
-      // A type other than the four listed sets no icon, so a recycled view keeps the previous
+      // A type other than the four listed clears the icon, so a recycled view shows no stale
       // icon. A null type throws, because a String switch calls hashCode.
       switch (item.getType()){
           case "alipay":
@@ -38,6 +38,9 @@ public class ConfirmAdapter extends BaseQuickAdapter<OrderPayPayListVo, BaseView
               break;
           case "test":
               helper.getView(R.id.img_confirm).setBackgroundResource(R.drawable.test_pay);
+              break;
+          default:
+              helper.getView(R.id.img_confirm).setBackgroundResource(0);
               break;
       }
 
