@@ -29,11 +29,11 @@ public class DuoxuanAdapter extends BaseQuickAdapter<InputModuleBean.ContentBean
 
             CheckBox checkBox=helper.getView(R.id.cb);
             checkBox.setText(item.getValue());
-            // An option is checked when any default value contains its name as a substring, so a
-            // name "1" also matches "10". No box is ever unchecked here.
+            // An option is checked when any default value equals its name. No box is ever
+            // unchecked here.
             if(default_value_duox!=null&&default_value_duox.size()>0){
                 for (String value:default_value_duox){
-                    if(value.contains(item.getName())){
+                    if(value.equals(item.getName())){
                         checkBox.setChecked(true);
                     }
                 }
