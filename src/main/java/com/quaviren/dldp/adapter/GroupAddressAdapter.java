@@ -28,11 +28,12 @@ public class GroupAddressAdapter extends BaseQuickAdapter<ComLeaderBean.LeaderLi
             helper.setText(R.id.tv_name,item.getCommunity_name());
             // Distance runs from the stored device position to the leader, with longitude passed
             // before latitude and shown in km. A missing or non-numeric lng or lat throws, which
-            // leaves the distance and address unset.
+            // leaves the distance blank while the address is still shown.
             helper.setText(R.id.tv_address_juli,"距离"+ GetDistanceUtils.getDistance(Constant.lontitude,Constant.latitude,Double.parseDouble(item.getLng()),Double.parseDouble(item.getLat()))+"km");
             helper.setText(R.id.tv_address,""+item.getAddress());
         }catch (Exception e){
-
+            helper.setText(R.id.tv_address_juli,"");
+            helper.setText(R.id.tv_address,""+item.getAddress());
         }
     }
 }
