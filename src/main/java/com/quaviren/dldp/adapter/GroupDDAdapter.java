@@ -1,6 +1,5 @@
 package com.quaviren.dldp.adapter;
 
-import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -82,9 +81,6 @@ public class GroupDDAdapter extends BaseQuickAdapter<GroupDdBean.OrderListBean, 
             if (item.getCommunity_status() != null) {
                 helper.setGone(R.id.btn_status, false);
                 TextView textView = helper.getView(R.id.btn_status);
-                // The cast expects the layout's background to be a GradientDrawable. Anything else
-                // throws ClassCastException and ends binding here.
-                GradientDrawable gradientDrawable = (GradientDrawable) textView.getBackground();
                 switch (item.getCommunity_status()) {
                     case "1":
                         helper.setTextColor(R.id.btn_status, getContext().getColor(R.color.white));
