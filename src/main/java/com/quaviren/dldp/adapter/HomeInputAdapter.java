@@ -143,7 +143,7 @@ public class HomeInputAdapter extends BaseMultiItemQuickAdapter<InputModuleBean.
                         String s = default_value.get(0);
 
                         for (InputModuleBean.ContentBean.OptionArrBean option : item.getOptionArr()) {
-                            if (s.contains(option.getName())) {
+                            if (s.equals(option.getName())) {
                                 helper.setText(R.id.tv_value, option.getValue() + "");
                                 break;
                             }
@@ -244,7 +244,7 @@ public class HomeInputAdapter extends BaseMultiItemQuickAdapter<InputModuleBean.
     private TextView tv_getcode;
 
 
-    Timer timer = new Timer();
+    Timer timer = null;
     private MyTimerTask task = null;
 
     /**
@@ -340,14 +340,14 @@ public class HomeInputAdapter extends BaseMultiItemQuickAdapter<InputModuleBean.
             // The first item's mime type decides which URL list is emptied. The new upload results
             // then replace the old ones for that kind instead of adding to them.
             if (result != null && result.size() > 0) {
-                if (result.get(0).getMimeType().equals("video/mp4")) {
+                if (PictureMimeType.getMimeType(result.get(0).getMimeType()) == PictureConfig.TYPE_VIDEO) {
                     mVedios.clear();
                 } else {
                     mImgs.clear();
                 }
             }
             for (LocalMedia localMedia : result) {
-                if (localMedia.getAndroidQToPath() == null)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && localMedia.getAndroidQToPath() == null)
                     continue;
 
 
@@ -367,7 +367,7 @@ public class HomeInputAdapter extends BaseMultiItemQuickAdapter<InputModuleBean.
                         // URLs are appended in upload completion order, not selection order. The
                         // progress dialog closes once the count of collected URLs equals the
                         // number of picked items.
-                        if (localMedia.getMimeType().equals("video/mp4")) {
+                        if (PictureMimeType.getMimeType(localMedia.getMimeType()) == PictureConfig.TYPE_VIDEO) {
                             mVedios.add(beans.getErr_msg().getUrl());
                             if (mVedios.size() == result.size()) {
                                 ((BABaseActivity) getContext()).hideProgressDialog();
@@ -457,9 +457,10 @@ public class HomeInputAdapter extends BaseMultiItemQuickAdapter<InputModuleBean.
                         provinceName = strList.get(position).getName();
                         provincePcode = strList.get(position).getPcode();
                         activity_change_address_province.setText(provinceName);
-                        // Only cityPcode is reset, so cityName and areaPcode keep their old values
-                        // until a new city or area is picked.
+                        // cityPcode and cityName are reset, so areaPcode keeps its old value
+                        // until a new area is picked.
                         cityPcode = "";
+                        cityName = null;
                         activity_change_address_city.setText("选择城市 ");
                         activity_change_address_area.setText("选择区县 ");
                     }
@@ -493,7 +494,8 @@ public class HomeInputAdapter extends BaseMultiItemQuickAdapter<InputModuleBean.
      */
     private void initImgRcv(RecyclerView recyclerView, boolean isVedio, InputModuleBean.ContentBean item) {
         recyclerView.setLayoutManager(new FullyGridLayoutManager(getContext(), 4, GridLayoutManager.VERTICAL, false));
-        recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dip2px(getContext(), 8), false));
+        if (recyclerView.getItemDecorationCount() == 0)
+            recyclerView.addItemDecoration(new GridSpacingItemDecoration(4, ScreenUtils.dip2px(getContext(), 8), false));
         GridImageAdapter.onAddPicClickListener onAddPicClickListener = new GridImageAdapter.onAddPicClickListener() {
             @Override
             public void onAddPicClick() {
