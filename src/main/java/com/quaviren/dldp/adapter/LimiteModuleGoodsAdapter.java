@@ -36,10 +36,10 @@ public class LimiteModuleGoodsAdapter extends BaseQuickAdapter<LimitedModule.Con
             holder.setText(R.id.tv_price, "¥" + bean.getPrice());
             TextView tv_original_price = holder.getView(R.id.tv_original_price);
             tv_original_price.setText("¥" + bean.getOriginal_price());
-            tv_original_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_original_price.getPaint().setFlags(tv_original_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             holder.setText(R.id.tv_percentage, "已抢" + bean.getPercentage() + "%");
             holder.setText(R.id.iv_share, "分享");
-            switch (bean.getStartStatus()) {
+            switch (String.valueOf(bean.getStartStatus())) {
                 case "2":
                     holder.setText(R.id.tv_go, "马上抢");
                     break;
