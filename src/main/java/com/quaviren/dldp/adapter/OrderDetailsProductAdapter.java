@@ -122,19 +122,22 @@ public class OrderDetailsProductAdapter extends RecyclerView.Adapter<OrderDetail
 			}else{
 				viewHolder.iv_jifen.setVisibility(View.GONE);
 			}
+		}else{
+			viewHolder.tvOrderDetailsPrice.setText("");
+			viewHolder.iv_jifen.setVisibility(View.GONE);
 		}
 		// A null pro_num gives empty text rather than "xnull".
 		viewHolder.tvOrderDetailsQuantity.setText(product.getPro_num() != null ? "x"+product.getPro_num() : "");
 
 		// Each sku entry becomes a "name:value" line with a trailing newline, e.g.
-		// "Color:Red\nSize:L\n". The text is set only when the list is non-empty.
+		// "Color:Red\nSize:L\n". An empty or missing list gives empty text.
 		String property = "";
 		if (product.getSku_data_arr() != null && product.getSku_data_arr().size() > 0) {
 			for (PropertyListBean prop : product.getSku_data_arr()) {
 				property += prop.getName() + ":" + prop.getValue() + "\n";
 			}
-			viewHolder.tvOrderDetailsProperty.setText(property);
 		}
+		viewHolder.tvOrderDetailsProperty.setText(property);
 		
 		final  List  comment_arr=product.getComment_arr();
 		
