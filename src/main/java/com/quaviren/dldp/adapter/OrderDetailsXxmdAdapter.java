@@ -88,18 +88,23 @@ public class OrderDetailsXxmdAdapter extends BaseAdapter implements DynamicBanne
         viewHolder.order_details_xxmd_adapter_name.setText(context.getResources().getString(
                 R.string.order_dianpu) + store_physical_list.get(position).getName());
         // Only the first entry of images_arr is shown, cast to String.
-        ImageLoader.getInstance().displayImage((String) store_physical_list.get(position).getImages_arr().get(0),
+        ImageLoader.getInstance().displayImage(store_physical_list.get(position).getImages_arr().isEmpty() ? null
+                        : (String) store_physical_list.get(position).getImages_arr().get(0),
                 viewHolder.order_details_xxmd_adapter_pic);
         viewHolder.order_details_xxmd_adapter_address.setText(store_physical_list.get(position).getAddress());
 
-        // Business hours and the recommendation text are set only when non-null and non-empty.
+        // Business hours and the recommendation text are shown only when non-null and non-empty.
         if (store_physical_list.get(position).getBusiness_hours() != null
                 && store_physical_list.get(position).getBusiness_hours().length() > 0) {
             viewHolder.order_details_xxmd_adapter_details
                     .setText("营业时间: " + store_physical_list.get(position).getBusiness_hours());
+        } else {
+            viewHolder.order_details_xxmd_adapter_details.setText("");
         }
         if (store_physical_list.get(position).getDesc() != null && store_physical_list.get(position).getDesc().length() > 0) {
             viewHolder.order_details_xxmd_adapter_tv_sjtj.setText("商家推荐: " + store_physical_list.get(position).getDesc());
+        } else {
+            viewHolder.order_details_xxmd_adapter_tv_sjtj.setText("");
         }
 
         // The map page URL is PERSONAL_CENTER_XXMD_MAP with the store's quaviren_id appended.
