@@ -110,7 +110,7 @@ public class ProListHomeAdap extends RecyclerView.Adapter<ProListHomeAdap.ViewHo
         holder.tv_price.setText("¥" + bean.getPrice());
         holder.tv_old_price.setVisibility(ishowOldPrice ? View.VISIBLE : View.GONE);
         holder.tv_old_price.setText("¥" + bean.getOriginal_price());
-        holder.tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tv_old_price.getPaint().setFlags(holder.tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         holder.tv_sales.setVisibility(ishowGoodsSales ? View.VISIBLE : View.GONE);
         holder.tv_sales.setText("已售" + bean.getSigned_num());
         holder.tv_cart.setVisibility(ishowCart ? View.VISIBLE : View.GONE);
