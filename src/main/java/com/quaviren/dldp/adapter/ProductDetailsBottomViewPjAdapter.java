@@ -78,8 +78,9 @@ public class ProductDetailsBottomViewPjAdapter extends BaseAdapter {
 		
 		holder.adapter_product_details_bottom_view_pj_name.setText(list.get(position).getNickname());
 		holder.adapter_product_details_bottom_view_pj_time.setText(list.get(position).getDate());
-		// A null or empty score leaves the rating label as it is, and the parse runs only on
+		// A null, empty or out-of-range score leaves the rating label blank, and the parse runs only on
 		// non-empty text.
+		holder.adapter_product_details_bottom_view_pj_hp.setText("");
 		if(list.get(position).getScore() != null && list.get(position).getScore().length() > 0){
 			// Scores 1 and 2 map to product_details_chaping, 3 maps to product_details_zhongping,
 			// and 4 and 5 map to product_details_haoping.
