@@ -81,6 +81,8 @@ public class ProductRelationGridViewAdapter extends BaseAdapter {
             holder.iv_image.setLayoutParams(layoutParams);
             ImageLoader.getInstance().displayImage(list.get(position).getImage(), holder.iv_image);
 
+        } else {
+            ImageLoader.getInstance().displayImage(null, holder.iv_image);
         }
         holder.tv_pro_title.setText(list.get(position).getName());
         // The price colour is reapplied on every bind so it always follows
@@ -98,10 +100,12 @@ public class ProductRelationGridViewAdapter extends BaseAdapter {
                 // for an earlier item.
                 holder.tv_oldPrice.setVisibility(View.VISIBLE);
                 holder.tv_oldPrice.setText("￥" + list.get(position).getOriginal_price());
-                // setFlags replaces all paint flags with the strike-through flag alone.
-                holder.tv_oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // The strike-through flag is added to the paint's existing flags.
+                holder.tv_oldPrice.getPaint().setFlags(holder.tv_oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
 
+        } else {
+            holder.tv_oldPrice.setVisibility(View.GONE);
         }
 
         holder.tv_sales.setText("销量：" + list.get(position).getSales());
