@@ -230,7 +230,11 @@ public class GiftController extends BaseController {
                                     getVip(iGetVip);
                                     break;
                                 default:
-                                    iGetVip.faild(jsonObject.get("err_msg").toString());
+                                    if (jsonObject.has("err_msg")) {
+                                        iGetVip.faild(jsonObject.get("err_msg").toString());
+                                    }else {
+                                        iGetVip.faild(responseInfo.result);
+                                    }
                                     break;
                             }
                         } else {
