@@ -2041,10 +2041,10 @@ public class LiveController extends BaseController {
                 }
             }
 
-            // Nothing happens on a transport failure, so iLivePro hears nothing in that case.
+            // A transport failure is passed on to iLivePro.
             @Override
             public void onFailure(HttpException e, String s) {
-
+                iLivePro.onFailure(s);
             }
         });
     }
