@@ -454,6 +454,8 @@ public class LiveTeamController extends BaseController {
                                     iString.faied(resultJO.get("err_msg").toString());
                                     break;
                             }
+                        } else {
+                            iString.faied(responseInfo.result);
                         }
                     }
 
@@ -530,7 +532,7 @@ public class LiveTeamController extends BaseController {
                                         List<PayForWeixinVo> list2 = manager.resolveEntity(PayForWeixinVo.class, responseInfo.result, "订单支付_微信支付");
                                         // The first record carries the WeChat order data used
                                         // below.
-                                        if (list2 != null && list2.get(0) != null) {//微信
+                                        if (list2 != null && !list2.isEmpty() && list2.get(0) != null) {//微信
                                             // The return URL, order number, merchant id and
                                             // partner id are stored globally before weiXinPay is
                                             // called.
@@ -552,9 +554,11 @@ public class LiveTeamController extends BaseController {
                                     }
                                     break;
                                 case "30001"://店铺ID变更
-                                    // Only the new store id is recorded here. The payment request
-                                    // is not resent and no callback fires.
+                                    // The new store id is recorded and the payment request is sent
+                                    // again with the same callback.
                                     Constant.StoreId = resultJO.get("err_msg").getAsString();
+                                    getOrderPaySave(context, orderNo, selffetch_id, selffetch_name,
+                                            selffetch_phone, selffetch_date, selffetch_time, iLiveInvitePayOrder);
                                     break;
                                 default:
                                     // Here err_msg is read with getAsString, so the message
@@ -562,6 +566,8 @@ public class LiveTeamController extends BaseController {
                                     iLiveInvitePayOrder.onFailure(resultJO.get("err_msg").getAsString());
                                     break;
                             }
+                        } else {
+                            iLiveInvitePayOrder.onFailure(responseInfo.result);
                         }
                     }
 
