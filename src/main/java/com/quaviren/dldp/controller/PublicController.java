@@ -1,6 +1,7 @@
 package com.quaviren.dldp.controller;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -1161,11 +1162,13 @@ public class PublicController extends BaseController {
                 String sjson = responseInfo.result;
 
                 // strip the JSONP wrapper
-                sjson = sjson.replace("renderReverse&&renderReverse(", "").replace(")", "");
+                sjson = sjson.replace("renderReverse&&renderReverse(", "").trim();
+                if (sjson.endsWith(")")) {
+                    sjson = sjson.substring(0, sjson.length() - 1);
+                }
 
-                // The replace above drops every ')' in the body, including any inside address
-                // text, not only the closing one of the wrapper. Without a "status" key nothing is
-                // called back.
+                // Only the closing ')' of the wrapper is dropped. Without a "status" key nothing
+                // is called back.
                 if (sjson.contains("status")) {
                     JsonParser parser = new JsonParser();
                     JsonObject jsonObject = parser.parse(sjson).getAsJsonObject();
@@ -1194,7 +1197,7 @@ public class PublicController extends BaseController {
     public void getAddressByWord(String word, String city, final IServiece.IGetAddrsByWord iGetAddrs) {
         // Place search through the Baidu API over GET, limited to 20 results per page.
         RequestParams params = new RequestParams();
-        String url = System.getProperty("dldp.map", "http://api.map.baidu.com") + "/place/v2/search?query=" + word + "&region=" + city + "&output=json&page_size=20&ak=YOUR_BAIDU_MAP_AK&mcode=" + Constant.mcode;
+        String url = System.getProperty("dldp.map", "http://api.map.baidu.com") + "/place/v2/search?query=" + Uri.encode(word) + "&region=" + Uri.encode(city) + "&output=json&page_size=20&ak=YOUR_BAIDU_MAP_AK&mcode=" + Constant.mcode;
         Log.e(TAG, "***请求的地址:*** " + url);
         new APPRestClient().getHttpClient().send(HttpRequest.HttpMethod.GET, url, params,
                 new RequestCallBack<String>() {
@@ -1465,8 +1468,8 @@ public class PublicController extends BaseController {
                                 }
                                 break;
                             default:
-                                // getAsString throws on an object or array err_msg. The catch only
-                                // prints it, so the caller then receives nothing.
+                                // getAsString throws on an object or array err_msg. The catch
+                                // prints it and passes the raw reply to the caller.
                                 try {
                                     if (json.has("err_msg")) {
                                         iMainTab.onFailure(json.get("err_msg").getAsString());
@@ -1475,6 +1478,7 @@ public class PublicController extends BaseController {
                                     }
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    iMainTab.onFailure(sjson);
                                 }
                                 break;
                         }
