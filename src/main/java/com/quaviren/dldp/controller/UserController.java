@@ -210,6 +210,7 @@ public class UserController extends BaseController {
 												 if (retryTime < 3) {
 													 getPerSonalMsg(iPersonalMsg);
 												 } else {
+													 retryTime = 0;
 													 iPersonalMsg.onFailure(ToastTools.Error30001);
 												 }
 												 break;
@@ -287,6 +288,7 @@ public class UserController extends BaseController {
 														 getPosterMsg(iSharePosterMsg);
 
 													 } else {
+														 retryTime = 0;
 														 iSharePosterMsg.onFailure(ToastTools.Error30001);
 													 }
 													 break;
@@ -476,6 +478,7 @@ public class UserController extends BaseController {
 
 												 retryTime++;
 												 Constant.StoreId = json.get("err_msg").getAsString();
+												 iCheckCode.onFailure(ToastTools.Error30001);
 												 break;
 
 												 default:
@@ -551,6 +554,7 @@ public class UserController extends BaseController {
 								 
 								 retryTime++;
 								 Constant.StoreId = json.get("err_msg").getAsString();
+								 iTuanzStatus.onFailure(ToastTools.Error30001);
 								 break;
 								 
 								 
@@ -627,6 +631,7 @@ public class UserController extends BaseController {
 		 						
 		 						retryTime++;
 		 						Constant.StoreId = json.get("err_msg").getAsString();
+		 						iTuanzApplyInfo.onFailure(ToastTools.Error30001);
 		 						break;
 		 						
 		 						
@@ -710,7 +715,10 @@ public class UserController extends BaseController {
 		 						Constant.StoreId = json.get("err_msg").getAsString();
 		 						// Resends while retryTime is below 3, which gives up to three
 		 						// attempts in total.
-		 						if (retryTime < 3)  {
+		 						if (retryTime >= 3) {
+		 							retryTime = 0;
+		 							iTxMsg.onFailure(ToastTools.Error30001);
+		 						} else {
 		 							getTXMsg(service_uid,iTxMsg);
 		 							
 		 						}
