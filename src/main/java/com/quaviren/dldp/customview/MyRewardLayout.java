@@ -27,6 +27,13 @@ public class MyRewardLayout extends LinearLayout {
     private GiftAdapter giftAdapter;
     private boolean paused;
 
+    /** Marks a banner whose exit animation has started. */
+    private static final Runnable LEAVING = new Runnable() {
+        @Override
+        public void run() {
+        }
+    };
+
     public interface GiftAdapter<T> {
         View onInit(View staticRewardItem, T info);
 
@@ -62,7 +69,7 @@ public class MyRewardLayout extends LinearLayout {
         Object bean = giftAdapter.generateBean(info);
         for (int i = 0; i < getChildCount(); i++) {
             View item = getChildAt(i);
-            if (giftAdapter.checkUnique(item.getTag(), bean)) {
+            if (item.getTag(R.id.llgiftcontent) != LEAVING && giftAdapter.checkUnique(item.getTag(), bean)) {
                 giftAdapter.onUpdate(item, item.getTag(), bean);
                 scheduleEnd(item);
                 return;
@@ -84,7 +91,9 @@ public class MyRewardLayout extends LinearLayout {
     public void onResume() {
         paused = false;
         for (int i = 0; i < getChildCount(); i++) {
-            scheduleEnd(getChildAt(i));
+            if (getChildAt(i).getTag(R.id.llgiftcontent) != LEAVING) {
+                scheduleEnd(getChildAt(i));
+            }
         }
     }
 
@@ -108,6 +117,7 @@ public class MyRewardLayout extends LinearLayout {
         Runnable end = new Runnable() {
             @Override
             public void run() {
+                item.setTag(R.id.llgiftcontent, LEAVING);
                 AnimationSet out = giftAdapter.outAnim();
                 out.setAnimationListener(new Animation.AnimationListener() {
                     @Override
