@@ -367,13 +367,14 @@ public class ClassifyFragment extends BaseFragment2 implements IServiece.IShowSh
                         } else { // 服务器返回错误
                             if (jsonObject.has("err_msg")) {
                                 String err_msg = jsonObject.get("err_msg").getAsString();
+                                ToastTools.showShort(err_msg);
                             }
                         }
                     }
                 } catch (Exception e) {
-
+                    ToastTools.showShort("数据解析失败");
                 } finally {
-                    // Runs on every outcome, including parse errors swallowed above.
+                    // Runs on every outcome, including parse errors caught above.
                     hideProgressDialog();
                 }
             }
@@ -445,7 +446,7 @@ public class ClassifyFragment extends BaseFragment2 implements IServiece.IShowSh
                     ResultManager<ClassifyVoAll> resultManager = new ResultManager<ClassifyVoAll>();
                     List<ClassifyVoAll> activityList = resultManager.resolveEntity(ClassifyVoAll.class, result.result, "种类请求接口");
                     String cat_name;
-                    if (activityList != null) {
+                    if (activityList != null && activityList.size() > 0) {
                         // Appends without clearing, which holds only because this runs once per
                         // initData.
                         list01Data.addAll(activityList.get(0).getCat_list());
@@ -466,7 +467,7 @@ public class ClassifyFragment extends BaseFragment2 implements IServiece.IShowSh
 
                         if (!isShowGoods)
                             rightGirdViewAdapter.notifyDataSetChanged();//更新适配器(二级标题)
-                        else {
+                        else if (list01Data.size() > 0) {
                             //获取规格下商品
                             tabDatas.clear();
                             // In goods mode the tabs hold index 0's children, and goods load for
@@ -552,8 +553,10 @@ public class ClassifyFragment extends BaseFragment2 implements IServiece.IShowSh
                         String err_msg = json.get("err_msg").getAsString();
                         ToastTools.showShort(err_msg);
                     }
-                } catch (Exception e) {}
-                // Also reached after any exception swallowed above.
+                } catch (Exception e) {
+                    ToastTools.showShort("数据解析失败");
+                }
+                // Also reached after any exception caught above.
                 hideProgressDialog();
             }
 
