@@ -246,6 +246,10 @@ public class HomePageFragment extends BaseFragment2 implements IServiece.IShowSh
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         Log.e(TAG, "fragment生命周期···onActivityCreated: ");
+        // A page event that arrived before the views were bound is shown now.
+        if (msg_obj != null && swipeRefresh != null) {
+            handleEvent(msg_obj);
+        }
     }
 
     @Override
@@ -356,7 +360,12 @@ public class HomePageFragment extends BaseFragment2 implements IServiece.IShowSh
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void handleEvent(JsonObject msg_obj) {
 
-        // The refresh header is closed first, before the null check, so the spinner started by a
+        // Before the views are bound, the payload is kept and shown in onActivityCreated.
+        if (swipeRefresh == null) {
+            this.msg_obj = msg_obj;
+            return;
+        }
+        // The refresh header is closed before the null check, so the spinner started by a
         // pull-down refresh stops even when the payload is null or parsing throws.
         swipeRefresh.finishRefresh();
         if (msg_obj != null) {
@@ -428,7 +437,10 @@ public class HomePageFragment extends BaseFragment2 implements IServiece.IShowSh
                                         // same position in the tab row inside the live component,
                                         // so both rows act alike.
                                         if (live_top != null) {
-                                            live_top.getChildAt(p).callOnClick();
+                                            RecyclerView.ViewHolder holder = live_top.findViewHolderForAdapterPosition(p);
+                                            if (holder != null) {
+                                                holder.itemView.callOnClick();
+                                            }
                                         }
                                     }
                                 });
@@ -610,6 +622,7 @@ public class HomePageFragment extends BaseFragment2 implements IServiece.IShowSh
                         // allow_drp is compared as the string "true". Any other value, including a
                         // missing one, hides the distributor panel.
                         if ("true".equals(drpData.getAllow_drp())) {
+                            rlDropData.setVisibility(View.VISIBLE);
                             ImageLoader.getInstance().displayImage(drpData.getAvatar(), ivAvtar);
 
                             // Only these three literal span tags are stripped. Any other markup in
@@ -623,6 +636,7 @@ public class HomePageFragment extends BaseFragment2 implements IServiece.IShowSh
                         if (drpData.getDrp_button() == null || "".equals(drpData.getDrp_button())) {
                             tvButton.setVisibility(View.GONE);
                         } else {
+                            tvButton.setVisibility(View.VISIBLE);
                             tvButton.setText(drpData.getDrp_button());
                         }
                     }
