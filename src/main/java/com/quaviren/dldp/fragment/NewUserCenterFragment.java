@@ -283,6 +283,10 @@ public class NewUserCenterFragment extends BaseFragment2 implements SwipeRefresh
                     // wxAuthed is true only when is_need_auth is exactly 0.
                     Constant.wxAuthed = msg.getIs_need_auth() == 0;
                 }
+                if (msg == null) {
+                    swiperefreshlayout.setRefreshing(false);
+                    return;
+                }
                 String display_distribution = msg.getDisplay_distribution();
                 // This runs after setUserMsg, so it overrides the VIP visibility chosen in
                 // setMemberLayout. "1" hides both the VIP block and the invitee entry, any other
@@ -360,7 +364,7 @@ public class NewUserCenterFragment extends BaseFragment2 implements SwipeRefresh
                 }
             }
             msg.getStore_config();
-            String phone = msg.getUser().getPhone();
+            String phone = user != null ? user.getPhone() : null;
             if (phone != null && !phone.equals("")) {
                 ll_user_phone.setVisibility(View.VISIBLE);
                 // 手机号只展示前4位和第8位起的部分，中间用****代替
@@ -968,6 +972,10 @@ public class NewUserCenterFragment extends BaseFragment2 implements SwipeRefresh
 
                 try {
                     hideProgressDialog();
+                    if (tuanzStatusBean == null) {
+                        ToastTools.showShort("获取审核状态失败");
+                        return;
+                    }
                     int status = tuanzStatusBean.getStatus();
                     ARouter.getInstance().build("/app/CommunityCreateActivity").withInt("status", status).navigation();
 
@@ -980,7 +988,7 @@ public class NewUserCenterFragment extends BaseFragment2 implements SwipeRefresh
             @Override
             public void onFailure(String msg) {
                 hideProgressDialog();
-
+                ToastTools.showShort(msg);
             }
         });
     }
