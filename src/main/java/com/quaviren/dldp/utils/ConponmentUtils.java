@@ -3,6 +3,7 @@ package com.quaviren.dldp.utils;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.TypedValue;
@@ -549,7 +550,7 @@ public class ConponmentUtils {
         // An original price of exactly "0.00" hides the struck-through price. Any other text,
         // including the "..." fallback, stays visible.
         tvNewGuideOriginalPrice.setVisibility("0.00".equals(guide.getOriginal_price()) ? View.GONE : View.VISIBLE);
-        tvNewGuideOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvNewGuideOriginalPrice.getPaint().setFlags(tvNewGuideOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvNewGuideSpecialPrice.setText(guide.getPrice() != null ? guide.getPrice() : "...");
 
         // Same bottom, full-width placement as showPromote. A null window skips the placement, but
@@ -762,13 +763,14 @@ public class ConponmentUtils {
         LinearLayout lin_input = (LinearLayout) view.findViewById(R.id.ll_style);
         ImageView btn = (ImageView) view.findViewById(R.id.shop_details_goods_search_btn);
         final EditText shop_details_goods_search_ed = (EditText) view.findViewById(R.id.shop_details_goods_search_ed);
-        // Any missing key makes get() return null, which throws here. The catch then leaves the
+        // A missing bgcolor or search_style makes get() return null, which throws here, while a
+        // missing search_tips only leaves the hint unset. The catch then leaves the
         // hint, background and box style as whatever had been applied before the failure. An
         // unparsable bgcolor is caught the same way.
         try {
             String bgcolor = jsonElement.get("bgcolor").getAsString();
             String search_style = jsonElement.get("search_style").getAsString();
-            String search_tips = jsonElement.get("search_tips").getAsString();
+            String search_tips = jsonElement.has("search_tips") ? jsonElement.get("search_tips").getAsString() : null;
             if (search_tips != null && !search_tips.isEmpty())
                 shop_details_goods_search_ed.setHint(search_tips);
             if (bgcolor != null && !bgcolor.isEmpty()) {
@@ -885,7 +887,7 @@ public class ConponmentUtils {
 
         redBg.setBackgroundColor(Color.parseColor(contentTplShopVo.getBgcolor()));
 
-        if (contentTplShopVo.getShop_head_logo_img() != null) {
+        if (contentTplShopVo.getShop_head_bg_img() != null) {
             Glide.with(activity).load(contentTplShopVo.getShop_head_bg_img()).error(R.drawable.empty_default).dontAnimate().into(allBg);
         }
         if (contentTplShopVo.getShop_head_logo_img() != null) {
@@ -932,7 +934,7 @@ public class ConponmentUtils {
 
         redBg.setBackgroundColor(Color.parseColor(contentTplShop01Vo.getBgcolor()));
 
-        if (contentTplShop01Vo.getShop_head_logo_img() != null) {
+        if (contentTplShop01Vo.getShop_head_bg_img() != null) {
             Glide.with(activity).load(contentTplShop01Vo.getShop_head_bg_img()).dontAnimate().into(redBg);
         }
         if (contentTplShop01Vo.getShop_head_logo_img() != null) {
@@ -980,7 +982,7 @@ public class ConponmentUtils {
         if (contentImageNavVoList != null && contentImageNavVoList.size() > 0) {
             for (int i = 0; i < contentImageNavVoList.size(); i++) {
                 if (contentImageNavVoList.get(i).getHeight() != 0) {
-                    int height = contentImageNavVoList.get(0).getHeight();
+                    int height = contentImageNavVoList.get(i).getHeight();
                     SizeUtil.setHeight(height, imageViews[i]);
                 }
                 linearLayouts[i].setVisibility(View.VISIBLE);
@@ -1181,7 +1183,7 @@ public class ConponmentUtils {
             lv.setAdapter(new ShopDetailsSpecialShowListAdapter(activity,
                     contentSubjectDisplayVo.getSubject_group_list(), contentSubjectDisplayVo.getNext_update()));
         }
-        return null;
+        return view;
     }
 
     /**
@@ -1249,7 +1251,7 @@ public class ConponmentUtils {
                         } else {
                             tv_newPrice.setText("定金:￥" + contentNewActivityModuleListVo.getDingjin());
                             tv_oldPrice.setText("￥" + contentNewActivityModuleListVo.getPrice());
-                            tv_oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tv_oldPrice.getPaint().setFlags(tv_oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         }
                     } else if ("2".equals(contentNewActivityModuleListVo.getType())) {
                         tv_type.setBackgroundColor(activity.getResources().getColor(R.color.today_sales_zajindan));
@@ -1258,7 +1260,7 @@ public class ConponmentUtils {
                         } else {
                             tv_newPrice.setText(contentNewActivityModuleListVo.getStart_price() + "元  ");
                             tv_oldPrice.setText("￥" + contentNewActivityModuleListVo.getPrice());
-                            tv_oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tv_oldPrice.getPaint().setFlags(tv_oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         }
                     } else if ("4".equals(contentNewActivityModuleListVo.getType())) {
                         tv_type.setBackgroundColor(activity.getResources().getColor(R.color.today_sales_kanjia));
@@ -1267,7 +1269,7 @@ public class ConponmentUtils {
                         } else {
                             tv_newPrice.setText("底价:￥" + contentNewActivityModuleListVo.getMin_price());
                             tv_oldPrice.setText("￥" + contentNewActivityModuleListVo.getPrice());
-                            tv_oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tv_oldPrice.getPaint().setFlags(tv_oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         }
                     } else if ("5".equals(contentNewActivityModuleListVo.getType())) {
                         tv_type.setBackgroundColor(activity.getResources().getColor(R.color.today_sales_miaosha));
@@ -1276,7 +1278,7 @@ public class ConponmentUtils {
                         } else {
                             tv_newPrice.setText("￥" + contentNewActivityModuleListVo.getSeckill_price());
                             tv_oldPrice.setText("￥" + contentNewActivityModuleListVo.getPrice());
-                            tv_oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tv_oldPrice.getPaint().setFlags(tv_oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         }
                     }
 
@@ -1551,7 +1553,7 @@ public class ConponmentUtils {
             public void onClick(View v) {
                 String img_url = "http://map.baidu.com/mobile/webapp/search/search/qt=s&wd=";
                 String img_url1 = "/?third_party=uri_api";
-                display.goUrl(img_url + contentMapVo.getAddress() + img_url1, "地址查阅");
+                display.goUrl(img_url + Uri.encode(contentMapVo.getAddress()) + img_url1, "地址查阅");
 
             }
         });
@@ -1570,7 +1572,7 @@ public class ConponmentUtils {
                     public void onClick(View v) {
                         String img_url = "http://map.baidu.com/mobile/webapp/search/search/qt=s&wd=";
                         String img_url1 = "/?third_party=uri_api";
-                        display.goUrl(img_url + contentMapVo.getAddress() + img_url1, "地址查阅");
+                        display.goUrl(img_url + Uri.encode(contentMapVo.getAddress()) + img_url1, "地址查阅");
 
                     }
                 });
@@ -2376,6 +2378,7 @@ public class ConponmentUtils {
                                 @Override
                                 public void onFailure(String msg) {
                                     if (iLoading != null) iLoading.hideProgress();
+                                    page--;
                                     ToastTools.showShort(msg);
                                 }
 
@@ -2417,6 +2420,7 @@ public class ConponmentUtils {
                                 @Override
                                 public void onFailure(String msg) {
                                     if (iLoading != null) iLoading.hideProgress();
+                                    page--;
                                     ToastTools.showShort(msg);
                                 }
 
@@ -2462,6 +2466,9 @@ public class ConponmentUtils {
             tv_live_group1.setAdapter(liveTitleRvAdapter);
             // The initial load of the first filtered channel always requests page 1.
             liveList.clear();
+            page = 1;
+            hasnext = false;
+            liveTitlePosition = 0;
             channel = arrChannelBeanList.get(0).getChannel();
             tagid = arrChannelBeanList.get(0).getTagid();
             sort_type = arrChannelBeanList.get(0).getSort_type();
@@ -2549,6 +2556,7 @@ public class ConponmentUtils {
                         sort_type = arrChannelBeanList.get(position).getSort_type();
                         page = 1;
                         liveList.clear();
+                        liveAdapter.notifyDataSetChanged();
                         if (channel.equals("livetag")) {
                             controller.getLiveList2(page, channel, page_id, tagid, sort_type, liveConponmentBeanContentBean.getIsShowColose(), new IServiece.ILiveList() {
                                 @Override
@@ -2874,11 +2882,11 @@ public class ConponmentUtils {
             recyclerview_goods.setLayoutManager(new LinearLayoutManager(activity));
             mGoods.clear();
             // With finish_hide, goods whose StartStatus is "1" are left out, and initXSQGGoods
-            // applies the same rule to each page it loads. StartStatus must not be null.
+            // applies the same rule to each page it loads.
             if (finish_hide) {
                 //隐藏已结束的商品
                 for (LimitedModule.ContentBean.GoodsListsBean goodsListsBean : goodsLists) {
-                    if (!goodsListsBean.getStartStatus().equals("1")) {
+                    if (!"1".equals(goodsListsBean.getStartStatus())) {
                         mGoods.add(goodsListsBean);
                     }
                 }
@@ -2916,7 +2924,7 @@ public class ConponmentUtils {
                     } else if (viewId == R.id.tv_go) {
                         // StartStatus "2" opens the product page with the extra true flag; any
                         // other status opens it without the flag.
-                        if (goodsListsBean.getStartStatus().equals("2")) {
+                        if ("2".equals(goodsListsBean.getStartStatus())) {
                             display.goProDetail(goodsListsBean.getProduct_id(), goodsListsBean.getName(), "", true);
                         } else {
                             display.goProDetail(goodsListsBean.getProduct_id(), goodsListsBean.getName(), "");
@@ -2981,6 +2989,9 @@ public class ConponmentUtils {
 
             @Override
             public void onFailure(String msg) {
+                if (pos > 1) pos--;
+                refresh_layout.finishLoadMore();
+                ToastTools.showShort(msg);
             }
         });
     }
