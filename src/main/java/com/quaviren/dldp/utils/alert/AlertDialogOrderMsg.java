@@ -145,12 +145,12 @@ public class AlertDialogOrderMsg extends Dialog implements View.OnClickListener,
                     // The label is set before parsing, so it still shows if the value fails to
                     // parse. The separator is a full-width colon.
                     holder.alert_dialog_order_msg_adapter_content.setText(list.get(position).getName()+"：");
-                    String value = item.getValue();
-                    Gson gson = new Gson();
-                    List<String> imgUrls =  (List<String>) gson.fromJson(value,new TypeToken<List<String>>(){}.getType());
                     // Cleared first because a recycled row still holds the previous item's
                     // thumbnails.
                     holder.ll_img.removeAllViews();
+                    String value = item.getValue();
+                    Gson gson = new Gson();
+                    List<String> imgUrls =  (List<String>) gson.fromJson(value,new TypeToken<List<String>>(){}.getType());
                     if(imgUrls != null && imgUrls.size() > 0){
 
                         for (String url  : imgUrls){
