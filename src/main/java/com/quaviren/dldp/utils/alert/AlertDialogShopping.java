@@ -66,7 +66,7 @@ public class AlertDialogShopping extends Dialog implements View.OnClickListener 
         tv_shopping_price.setText("￥" + price);
         TextView tv_original = findViewById(R.id.tv_shopping_original_price);
         tv_original.setText(original_price != null ? "￥" + original_price : "");
-        tv_original.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_original.getPaint().setFlags(tv_original.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tv_shopping_quantity = findViewById(R.id.tv_shopping_quantity);
         tv_shopping_quantity.setText("库存：" + quantity);
         tv_shopping_num = findViewById(R.id.tv_shopping_num);
@@ -144,6 +144,8 @@ public class AlertDialogShopping extends Dialog implements View.OnClickListener 
                         num = Math.max(maxNum, 1);
                         tv_shopping_num.setText(num + "");
                     }
+                } else {
+                    sku_id = "0";
                 }
             }
         });
