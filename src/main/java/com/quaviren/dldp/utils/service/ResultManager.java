@@ -79,7 +79,7 @@ public class ResultManager<T> {
                     }
                     return list;
                 } else if (err_code_Element.getAsString().equals("10000") || err_code_Element.getAsString().equals("20000")) {
-                    Logs.e("ResultManager", "err_code:" + err_code_Element.getAsString() + "---->err_msg:" + allObject.get("err_msg").toString());
+                    Logs.e("ResultManager", "err_code:" + err_code_Element.getAsString() + "---->err_msg:" + allObject.get("err_msg"));
                     MyApplication.goLogin();
                 } else if (err_code_Element.getAsString().equals("30001")) {
                     // retryCount belongs to this instance and is never reset. Only the first three
@@ -94,8 +94,10 @@ public class ResultManager<T> {
 
                 } else {
                     Logs.e("ResultManager TAB", "错误信息为：" + allObject.get("err_msg"));
-                    ToastTools.showShort(allObject.get("err_msg")
-                            .getAsString());
+                    JsonElement err_msg_Element = allObject.get("err_msg");
+                    if (err_msg_Element != null && err_msg_Element.isJsonPrimitive()) {
+                        ToastTools.showShort(err_msg_Element.getAsString());
+                    }
                 }
             } else {
                 Logs.e("ResultManager TAB", "返回失败");
