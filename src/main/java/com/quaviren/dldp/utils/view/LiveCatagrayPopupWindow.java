@@ -53,6 +53,7 @@ public class LiveCatagrayPopupWindow extends PopupWindow {
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 parent = list.get(position);
                 if (parent.getChildren() == null || parent.getChildren().isEmpty()) {
+                    lvChild.setAdapter(null);
                     select(parent.getId(), "", parent.getName(), "");
                     return;
                 }
