@@ -131,7 +131,7 @@ public class AdapterSingleCoupon extends RecyclerView.Adapter<AdapterSingleCoupo
                             JsonElement err_code = json.get("err_code");
                             // err_code "0" shows err_msg to the user as the server's reply.
                             if (err_code.getAsString().equals("0")) {
-                                ToastTools.showShort(json.get("err_msg").toString());
+                                ToastTools.showShort(json.get("err_msg").getAsString());
                             } else if (err_code.getAsString().equals("30001")) {
 
                                 // For code 30001 with err_dom "2", err_msg holds a shop id and
@@ -147,7 +147,7 @@ public class AdapterSingleCoupon extends RecyclerView.Adapter<AdapterSingleCoupo
                                 }
                             } else if (json.has("err_msg")) {
                                 // Any other non-zero code shows err_msg only if it is present.
-                                ToastTools.showShort(json.get("err_msg").toString());
+                                ToastTools.showShort(json.get("err_msg").getAsString());
                             }
                         }
                     }
