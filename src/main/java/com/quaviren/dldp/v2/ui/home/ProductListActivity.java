@@ -68,7 +68,8 @@ public class ProductListActivity extends BABaseActivity implements TabLayout.OnT
     private List<GetProductListBean.ErrMsgBean.CategoryGroups> catGroups = new ArrayList<>();
 
     /**
-     * Load-more pre-increments pageId before its request. A successful refresh resets it to 1.
+     * Load-more asks for pageId + 1 and advances pageId only on a code 0 response. A successful
+     * refresh resets it to 1.
      */
     private int pageId = 1;   //分页参数
     private boolean has_next = true;    //是否有下一页
@@ -111,7 +112,7 @@ public class ProductListActivity extends BABaseActivity implements TabLayout.OnT
                 // has_next comes from next_page in the last successful response. When it is false,
                 // load-more just closes without a request.
                 if (has_next) {
-                    getProList(++pageId, false, false);
+                    getProList(pageId + 1, false, false);
                 } else {
                     martRefresh.finishLoadMore();
                 }
@@ -222,6 +223,7 @@ public class ProductListActivity extends BABaseActivity implements TabLayout.OnT
                         if (need_refresh) {
                             pageId = 1;
                             listData.clear();
+                            adapter.notifyDataSetChanged();
                             martRefresh.finishRefresh();   //下拉，刷新完成
                         } else {
                             martRefresh.finishLoadMore();    //上拉，加载完成
@@ -242,6 +244,9 @@ public class ProductListActivity extends BABaseActivity implements TabLayout.OnT
 
                                 // has_next is only updated for code 0 responses.
                                 has_next = err_msg.isNext_page();
+                                if (!need_refresh) {
+                                    pageId = mPageId;
+                                }
 
                                 if (cat_groups != null) {
                                     // Groups are taken only from the first response that carries
@@ -266,12 +271,17 @@ public class ProductListActivity extends BABaseActivity implements TabLayout.OnT
                         }
                     }
 
-                    // Failure only closes the dialog and reports the error; listData is left as it
-                    // was.
+                    // Failure closes the dialog and the pull indicator and reports the error;
+                    // listData is left as it was.
                     @Override
                     public void onFailure(HttpException e, String s) {
                         if (need_hide_load) {
                             hideProgressDialog();
+                        }
+                        if (need_refresh) {
+                            martRefresh.finishRefresh();
+                        } else {
+                            martRefresh.finishLoadMore();
                         }
                         ToastTools.showShort("请求服务错误：" + s);
 
