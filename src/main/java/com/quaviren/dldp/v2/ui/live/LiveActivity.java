@@ -141,6 +141,7 @@ public class LiveActivity extends BABaseActivity {
                 // Cleared before the request so items from the previous tab never mix with the new
                 // tab's first page.
                 list.clear();
+                adap.notifyDataSetChanged();
                 liveListTabAdapter.refreshPos(selPos);
                 smartrefreshlayout.autoRefresh();
                 if (tagId.equals("00")) {
@@ -229,7 +230,11 @@ public class LiveActivity extends BABaseActivity {
                     }
                     page = 1;
                     search = et_search.getText().toString();
-                    getLiveList(page,tagId, search);
+                    if (tagId.equals("00")) {
+                        getMyCare(page, search);
+                    } else {
+                        getLiveList(page,tagId, search);
+                    }
                     return true;
                 }
                 return false;
@@ -251,7 +256,11 @@ public class LiveActivity extends BABaseActivity {
                 if (start == 0) {
                     search = "";
                     page = 1;
-                    getLiveList(page,tagId, search);
+                    if (tagId.equals("00")) {
+                        getMyCare(page, search);
+                    } else {
+                        getLiveList(page,tagId, search);
+                    }
                 }
             }
 
@@ -292,6 +301,7 @@ public class LiveActivity extends BABaseActivity {
         controller.getMyCare(page, search, new IServiece.NewILiveList() {
             @Override
             public void onSuccess(NewLiveList.ErrMsgBean newLiveList) {
+                if (!"00".equals(tagId)) return;
                 // page here is the requested page, not the field; only a page-1 result clears the
                 // list.
                 if (page == 1) list.clear();
@@ -313,7 +323,7 @@ public class LiveActivity extends BABaseActivity {
 
             @Override
             public void onFailure(String desc) {
-
+                if (page > 1 && page == LiveActivity.this.page) LiveActivity.this.page--;
             }
         });
     }
@@ -361,10 +371,11 @@ public class LiveActivity extends BABaseActivity {
         });
     }
 
-    public void getLiveList(final int page, String cateID, String search) {
+    public void getLiveList(final int page, final String cateID, String search) {
         controller.getNewLiveList(page, cateID, search, new IServiece.NewILiveList() {
             @Override
             public void onSuccess(NewLiveList.ErrMsgBean newLiveList) {
+                if (!cateID.equals(tagId)) return;
                 // Same flow as getMyCare, except the adapter is always notified and failures are
                 // shown as a toast.
                 if (page == 1) list.clear();
@@ -384,6 +395,7 @@ public class LiveActivity extends BABaseActivity {
 
             @Override
             public void onFailure(String desc) {
+                if (page > 1 && page == LiveActivity.this.page) LiveActivity.this.page--;
                 ToastTools.showShort(desc);
             }
         });
