@@ -121,6 +121,10 @@ public class SmallVideoActivity extends BABaseActivity {
      * Copied from the last list response. It also decides whether load-more is enabled.
      */
     private boolean has_next = false;
+    /**
+     * True while the subscribed tab shows the featured list because the user follows nothing.
+     */
+    private boolean subscribeFallback = false;
     private View emptyView;
 
     /**
@@ -176,7 +180,11 @@ public class SmallVideoActivity extends BABaseActivity {
                 // Advance the page only when more data exists.
                 if (has_next) {
                     page++;
-                    getSocietyList(false);
+                    if (selPos == 0 && !subscribeFallback) {
+                        getMySubscribeList(false);
+                    } else {
+                        getSocietyList(false);
+                    }
                 } else {
                     ToastTools.showShort("没有更多了");
                     refreshLayout.finishLoadMore(); //不管有没有更多，都必须 结束加载
@@ -336,12 +344,13 @@ public class SmallVideoActivity extends BABaseActivity {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Size 2 matches the two spans: the call fills one slot per span.
                 int[] mFirstVisibleItem = new int[2];
+                StaggeredGridLayoutManager current = (StaggeredGridLayoutManager) recyclerView.getLayoutManager();
                 //获取第一个完全可见的Item的位置
-                manager.findFirstCompletelyVisibleItemPositions(mFirstVisibleItem);
+                current.findFirstCompletelyVisibleItemPositions(mFirstVisibleItem);
                 // 如果第一个完全可见的Item位置是1，并且当前不是正在滑动，重新布局一次。
                 if (newState == RecyclerView.SCROLL_STATE_IDLE
                         && (mFirstVisibleItem[0] == 1 || mFirstVisibleItem[1] == 1)) {
-                    manager.invalidateSpanAssignments();
+                    current.invalidateSpanAssignments();
                 }
 
             }
@@ -506,7 +515,8 @@ public class SmallVideoActivity extends BABaseActivity {
 
 
     /**
-     * isRefresh true replaces listPost; false appends to it. Failure is only logged.
+     * isRefresh true replaces listPost; false appends to it. Failure is logged, ends the
+     * refresh or load-more, and shows the message.
      */
     private void getSocietyList(boolean isRefresh) {
         controller.getSocietyList(titleId, page, pageSize, keyword, order, page_id, new IServiece.ISocietyList() {
@@ -521,6 +531,13 @@ public class SmallVideoActivity extends BABaseActivity {
             public void onFailure(String msg) {
 
                 Log.e(TAG, msg);
+                if (isRefresh) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                }
+                ToastTools.showShort(msg);
             }
         });
 
@@ -584,6 +601,7 @@ public class SmallVideoActivity extends BABaseActivity {
 
 
                 if (bean.getList() != null && bean.getList().size() != 0) {
+                    subscribeFallback = false;
                     initSocirtyList(bean, isRefresh);
                 } else {
                     zcAdp.setUseEmpty(false);
@@ -603,6 +621,7 @@ public class SmallVideoActivity extends BABaseActivity {
                     // Scrolls to the top so the new header is visible.
                     rcvList.scrollToPosition(0);
 
+                    subscribeFallback = true;
                     getSocietyList(true);
 
                 }
@@ -611,7 +630,13 @@ public class SmallVideoActivity extends BABaseActivity {
 
             @Override
             public void onFailure(String msg) {
-
+                if (isRefresh) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                }
+                ToastTools.showShort(msg);
             }
         });
 
