@@ -556,9 +556,10 @@ public class LiveOpenInviteTeamActivity extends BABaseActivity {
                         provinceName = strList.get(position).getName();
                         provincePcode = strList.get(position).getPcode();
                         btnTeamAddrProvince.setText(provinceName);
-                        // Only the codes are cleared here, not cityName or areaName. The check in
+                        // The codes and cityName are cleared here, not areaName. The check in
                         // applyTeam reads the codes.
                         cityPcode = "";
+                        cityName = "";
                         areaPcode = "";
                         btnTeamAddrCity.setText("选择市");
                         btnTeamAddrArea.setText("选择区县 ");
@@ -596,5 +597,13 @@ public class LiveOpenInviteTeamActivity extends BABaseActivity {
         // Camera and gallery results are passed to photoUploadUtil, which uploads the image and
         // reports through the callback set in initAction.
         photoUploadUtil.onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }
