@@ -54,6 +54,6 @@ public class HomeNewAcMoudleAdapter extends BaseQuickAdapter<ContentNewActivityM
         // A null or "0" price hides the price row but keeps its space, as the hand-laid cards do.
         holder.getView(R.id.ll_price).setVisibility(price == null || "0".equals(price) ? View.INVISIBLE : View.VISIBLE);
         holder.setText(R.id.tv_oldPrice, "".equals(price) ? "" : "￥" + item.getPrice());
-        tv_oldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_oldPrice.getPaint().setFlags(tv_oldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }
