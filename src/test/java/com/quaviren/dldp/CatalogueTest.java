@@ -15,6 +15,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.quaviren.dldp.activity.ClassifyDetailsActivity;
 import com.quaviren.dldp.activity.JFShopActivity;
 import com.quaviren.dldp.activity.MainActivity;
+import com.quaviren.dldp.activity.RegisterActivity;
 import com.quaviren.dldp.activity.ShopDetailsActivity;
 import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.fragment.HomePageFragment;
@@ -133,6 +134,57 @@ public class CatalogueTest {
         run.click(laidOut(goods).getChildAt(1).findViewById(R.id.tv_btn));
         assertEquals("商品已售完!", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void buySheetSendsNoSkuForASpecWithoutOneChosenAfterASpecWithOne() throws Exception {
+        server.reply("goods/info", "{\"err_code\":0,\"err_msg\":{\"product\":{\"name\":\"红富士苹果\",\"quantity\":\"20\"},"
+                + "\"property_list\":[{\"pid\":\"1\",\"name\":\"规格\",\"values\":[{\"vid\":\"11\",\"value\":\"5斤装\"},"
+                + "{\"vid\":\"12\",\"value\":\"10斤装\"},{\"vid\":\"13\",\"value\":\"20斤装\"}]}],"
+                + "\"sku_list\":[{\"sku_id\":\"501\",\"quantity\":\"12\",\"properties\":\"1:11\"},"
+                + "{\"sku_id\":\"502\",\"quantity\":\"2\",\"properties\":\"1:12\"}]}}");
+        RecyclerView goods = laidOut((RecyclerView) classifyTab());
+        run.click(goods.getChildAt(0).findViewById(R.id.tv_btn));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ExpandableListView specs = sheet.findViewById(R.id.elv_shopping_property);
+        AppRun.clickText(specs, "10斤装");
+        AppRun.clickText(specs, "20斤装");
+        run.click(sheet.findViewById(R.id.btn_shopping_ok));
+        assertEquals("0", server.requests("order", "add").get(0).form.get("sku_id"));
+    }
+
+    @Test
+    public void categoryTabOfAStoreWithNoCategoriesOpensAndAsksForNoGoods() throws Exception {
+        assertEquals(0, categoryListAfter("{\"err_code\":0,\"err_msg\":{\"cat_list\":[]}}").getAdapter().getCount());
+        assertTrue(lists().isEmpty());
+    }
+
+    @Test
+    public void categoryTabSurvivesAnErrorReplyWithANullMessageAndHidesItsLoading() throws Exception {
+        assertEquals(0, categoryListAfter("{\"err_code\":1001,\"err_msg\":null}").getAdapter().getCount());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(lists().isEmpty());
+    }
+
+    private android.widget.ListView categoryListAfter(String reply) throws Exception {
+        server.reply("category/store_category", reply);
+        MainActivity main = startMain();
+        run.click(main.findViewById(R.id.ll_bottom_02));
+        run.idleUntil(() -> server.requests("category", "store_category").size() > 0);
+        run.settle();
+        return main.findViewById(R.id.fragment_classify_listview);
+    }
+
+    @Test
+    public void categoryReplyEndingTheSessionWithoutAMessageOpensTheLoginScreen() throws Exception {
+        server.reply("category/store_category", "{\"err_code\":10000}");
+        SharedPreferenceUtil.saveToken("t1");
+        SharedPreferenceUtil.setInfoToShared("store_id", "7");
+        run.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));   // the tab loads with the main screen
+        run.idleUntil(() -> run.current() instanceof RegisterActivity);
+        assertTrue(run.current() instanceof RegisterActivity);
+        assertTrue(lists().isEmpty());
     }
 
     @Test

@@ -255,6 +255,19 @@ public class GroupBuyTest {
         assertEquals(3, server.requests("community_leader", "community_leader_list").size());
     }
 
+    @Test
+    public void aCurrentLeaderWithoutCoordinatesStillLetsTheLeaderListShow() throws Exception {
+        server.reply("community_leader/community_leader_list", "{\"err_code\":0,\"err_msg\":{\"next_page\":false,"
+                + "\"now_leader\":{\"name\":\"阳光便利店\",\"address\":\"阳光花园\",\"lat\":\"\",\"lng\":\"\"},\"leader_list\":["
+                + "{\"community_name\":\"阳光便利店\",\"lat\":\"22.54\",\"lng\":\"114.05\",\"physical_id\":\"11\",\"fx_store_id\":\"7\"},"
+                + "{\"community_name\":\"绿景自提点\",\"lat\":\"22.55\",\"lng\":\"114.06\",\"physical_id\":\"12\",\"fx_store_id\":\"8\"}]}}");
+        Activity a = navigate("/app/GroupSAddressActivity", 0);
+        run.idleUntil(() -> a.findViewById(R.id.cl_now_info).getVisibility() == View.VISIBLE);
+        assertEquals("阳光便利店", text(a, R.id.tv_name));
+        assertEquals("", text(a, R.id.tv_address_juli));
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+    }
+
     /** The names the map screen lists, once it lists any. */
     private String places(Activity map) throws Exception {
         RecyclerView list = map.findViewById(R.id.recyclerview);
@@ -389,6 +402,21 @@ public class GroupBuyTest {
         run.click(a.findViewById(R.id.iv_xcode));
         assertTrue(run.current() instanceof CaptureActivity);
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void aFailedLookupLeavesNoEarlierOrderForWriteOffAll() throws Exception {
+        server.reply("order/selffetch_order_info",
+                "{\"err_code\":0,\"err_msg\":{\"order_list\":{\"order_no\":\"N9\",\"order_id\":\"9\",\"product_id_name\":[]},\"more_orders\":[]}}",
+                "{\"err_code\":1,\"err_msg\":\"核销码无效\"}");
+        GroupHxActivity a = writeOff(null);
+        type(a, R.id.et_search, "N9");
+        run.click(a.findViewById(R.id.tv_search));
+        type(a, R.id.et_search, "N1");
+        run.click(a.findViewById(R.id.tv_search));
+        assertEquals("N1", server.requests("order", "selffetch_order_info").get(1).form.get("order_no"));
+        run.click(a.findViewById(R.id.btn_ziti));
+        assertTrue(server.requests("order", "confirm_selffetch_all").isEmpty());
     }
 
     /** A camera preview frame (NV21, the camera's size) showing this QR code, or a blank one for null. */

@@ -235,4 +235,23 @@ public class HomeTest {
         run.click(floatTxt);
         assertEquals(asked, server.requests("goods", "sharing_guidance").size());
     }
+
+    @Test
+    public void failedLoadMoreOfTheLimitedSaleLetsTheNextOneAskForTheSamePage() throws Exception {
+        server.reply("store/index", "{\"err_code\":0,\"err_msg\":{\"is_gift\":1,\"custom_field_list\":[{\"field_type\":\"limited_module\","
+                + "\"field_id\":\"71\",\"content\":{\"next_page\":true,\"nowActivitiesId\":\"8\",\"config\":{\"finish_hide\":false},"
+                + "\"activities\":[{\"id\":\"8\",\"isNow\":\"1\"}],\"goodsLists\":[]}}]}}");
+        server.reply("store/activities_product", "{\"err_code\":1,\"err_msg\":\"忙\"}",
+                "{\"err_code\":0,\"data\":{\"next_page\":false,\"goodsLists\":[]}}");
+        com.scwang.smartrefresh.layout.SmartRefreshLayout refresh = hostHome(startMain()).findViewById(R.id.swipe_refresh);
+        assertTrue(refresh.autoLoadMore());
+        run.settle();
+        assertEquals("忙", ShadowToast.getTextOfLatestToast());
+        assertTrue(refresh.autoLoadMore());
+        run.settle();
+        List<TestServer.Request> asked = server.requests("store", "activities_product");
+        assertEquals(2, asked.size());
+        assertEquals("2", asked.get(0).form.get("p"));
+        assertEquals("2", asked.get(1).form.get("p"));
+    }
 }

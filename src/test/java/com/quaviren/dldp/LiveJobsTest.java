@@ -234,6 +234,22 @@ public class LiveJobsTest {
     }
 
     @Test
+    public void aFailedLoadMoreOfThePreviewProductsAsksForTheSamePageOnTheNextPull() throws Exception {
+        server.reply("tencent_live/get_live", DETAIL).reply("tencent_live/getLiveProducts",
+                PRODUCTS.replace("\"next_page\":\"0\"", "\"next_page\":\"1\""), "{\"err_code\":1,\"err_msg\":\"网络繁忙\"}", PRODUCTS);
+        LiveActivity live = openLiveList();
+        run.click(item((RecyclerView) live.findViewById(R.id.live_rv_down), 0));
+        LiveBookActivity book = (LiveBookActivity) run.current();
+        SmartRefreshLayout refresh = book.findViewById(R.id.smart_refresh);
+        assertTrue(refresh.autoLoadMore());
+        run.settle();
+        assertTrue(refresh.autoLoadMore());
+        run.settle();
+        assertEquals("2", server.requests("tencent_live", "getLiveProducts").get(2).form.get("page"));
+        assertEquals(2, ((RecyclerView) book.findViewById(R.id.rv_live_book_list)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void finishedShowsSummaryAndProducts() throws Exception {
         server.reply("tencent_live/get_live", DETAIL).reply("tencent_live/getLiveProducts", PRODUCTS);
         LiveActivity live = openLiveList();
@@ -297,6 +313,21 @@ public class LiveJobsTest {
     }
 
     @Test
+    public void invitePayRefusesAnIncompleteFormBeforeOrderingOrPaying() throws Exception {
+        server.reply("team/get_page_info", "{\"err_code\":0,\"err_msg\":{\"status\":2,\"has_phone\":1,\"phone\":\"13800000000\"," + FIELDS + "}}");
+        LiveOpenInvitePayActivity pay = (LiveOpenInvitePayActivity) open(() -> {
+            new Display(Robolectric.buildActivity(Activity.class).setup().get()).goOpenLiveTeam(1);
+        });
+        type(pay, R.id.et_live_invite_code, "ABC");
+        run.click(pay.findViewById(R.id.btn_live_verify_invite));
+        run.click(pay.findViewById(R.id.ll12));
+        run.click(pay.findViewById(R.id.btn_live_invite_open));
+        assertEquals("请填写姓名", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests("drp", "add_order").isEmpty());
+        assertTrue(server.requests("order", "save").isEmpty());
+    }
+
+    @Test
     public void teamApplicationSubmitsAndCloses() throws Exception {
         server.reply("team/get_page_info", "{\"err_code\":0,\"err_msg\":{\"status\":1," + FIELDS + "}}")
                 .reply("wxapp/get_agreement", "{\"err_code\":0,\"err_msg\":[{\"name\":\"团队公约\",\"content\":\"...\"}]}")
@@ -342,5 +373,30 @@ public class LiveJobsTest {
         assertEquals("王家茶铺", apply.form.get("store_name"));
         assertEquals("2", apply.form.get("sale_category_id"));
         assertTrue(store.isFinishing());
+    }
+
+    @Test
+    public void aCategoryWithoutChildrenLeavesNoChildOfTheFormerOneToTap() throws Exception {
+        server.reply("team/get_store_category", "{\"err_code\":0,\"err_msg\":[{\"id\":\"1\",\"name\":\"食品\","
+                + "\"children\":[{\"id\":\"2\",\"name\":\"茶叶\"}]},{\"id\":\"3\",\"name\":\"其他\"}]}");
+        LiveOpenStoreActivity store = (LiveOpenStoreActivity) open(() -> {
+            new Display(Robolectric.buildActivity(Activity.class).setup().get()).goLiveOpenStore();
+        });
+        java.lang.reflect.Field field = LiveOpenStoreActivity.class.getDeclaredField("popuwindow_cat");
+        field.setAccessible(true);
+        android.widget.PopupWindow popup = (android.widget.PopupWindow) field.get(store);
+        android.widget.ListView parents = (android.widget.ListView) ((android.view.ViewGroup) popup.getContentView()).getChildAt(0);
+        android.widget.ListView children = (android.widget.ListView) ((android.view.ViewGroup) popup.getContentView()).getChildAt(1);
+        run.click(store.findViewById(R.id.btn_tv_open_store_cat1));
+        parents.performItemClick(parents, 0, 0);
+        parents.performItemClick(parents, 1, 1);
+        assertFalse(popup.isShowing());
+        run.click(store.findViewById(R.id.btn_tv_open_store_cat1));
+        // each child row the reopened picker shows is tapped
+        for (int i = 0; i < children.getCount(); i++) {
+            children.performItemClick(children, i, i);
+        }
+        assertEquals("其他", ((TextView) store.findViewById(R.id.btn_tv_open_store_cat1)).getText().toString());
+        assertEquals("", ((TextView) store.findViewById(R.id.btn_tv_open_store_cat2)).getText().toString());
     }
 }

@@ -8,6 +8,11 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quaviren.dldp.activity.LiveWatchActivity;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMCustomElem;
+import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMMessageListener;
 import com.tencent.rtmp.ITXLivePlayListener;
 import com.tencent.rtmp.TXLivePlayer;
 
@@ -18,6 +23,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -124,6 +132,28 @@ public class LiveRoomRulesTest extends LiveRoomBase {
     }
 
     @Test
+    public void aRoomMessageAfterAnotherConversationsMessageInTheSameBatchStillShowsInTheComments() throws Exception {
+        open();
+        List<TIMMessage> batch = new ArrayList<>();
+        for (String[] one : new String[][]{{"@TGS#other", "别的直播间"}, {"@TGS#live12", "今晚8点开播"}}) {
+            TIMMessage msg = new TIMMessage();
+            TIMCustomElem elem = new TIMCustomElem();
+            elem.setData(("{\"type\":\"chat\",\"name\":\"阿花\",\"content\":\"" + one[1] + "\",\"level\":0}").getBytes(StandardCharsets.UTF_8));
+            msg.addElement(elem);
+            Field conversation = TIMMessage.class.getDeclaredField("conversation");
+            conversation.setAccessible(true);
+            conversation.set(msg, TIMManager.getInstance().getConversation(TIMConversationType.Group, one[0]));
+            batch.add(msg);
+        }
+        for (TIMMessageListener listener : new ArrayList<>(listeners())) {
+            listener.onNewMessages(batch);
+        }
+        run.settle();
+        assertTrue(texts(v(R.id.rv_live_comment)).contains("今晚8点开播"));
+        assertFalse(texts(v(R.id.rv_live_comment)).contains("别的直播间"));
+    }
+
+    @Test
     public void shareCouponNoticeIsForItsOwnUserOnly() throws Exception {
         open();
         im("{\"type\":\"receive_share_coupon\",\"myuid\":\"2002\",\"notice_id\":\"8\",\"tipsmsg\":\"已获得分享券\"}");
@@ -147,6 +177,18 @@ public class LiveRoomRulesTest extends LiveRoomBase {
         assertEquals("9", text(R.id.tv_coupon_limit_time_face_money));
         assertEquals("无门槛", text(R.id.tv_coupon_limit_time_limit));
         assertEquals("立即使用", text(R.id.btn_coupon_limit_time_close));
+    }
+
+    @Test
+    public void listCouponsCanStillBeClaimedAfterALimitedCouponThatIsNotGranted() throws Exception {
+        open();
+        im("{\"type\":\"grant_limit_product\",\"grant_status\":\"0\",\"id\":\"51\"}");
+        tap(R.id.btn_get_coupon);
+        RecyclerView list = (RecyclerView) v(R.id.rv_live_pro);
+        run.click(list.getChildAt(0).findViewById(R.id.tv_get));
+        assertEquals("31", server.requests("coupon", "collect").get(0).form.get("coupon_id"));
+        assertEquals(View.VISIBLE, v(R.id.dialog_live_coupon_dialog).getVisibility());
+        assertEquals(View.GONE, v(R.id.dialog_live_coupon_limit_time).getVisibility());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.quaviren.dldp;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -163,6 +164,23 @@ public class LiveRoomTest extends LiveRoomBase {
         run.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null && ShadowToast.getTextOfLatestToast().startsWith("支付失败"));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("支付失败"));
         assertEquals("CZ20240101001", Constant.pay_cancel_order_no);
+    }
+
+    @Test
+    public void aCancelledLongPressOnSendStopsSendingGifts() throws Exception {
+        open();
+        tap(R.id.btn_live_gift);
+        GridView gifts = (GridView) ((ViewPager) v(R.id.vp_reward)).getChildAt(0);
+        gifts.performItemClick(gifts.getAdapter().getView(0, null, gifts), 0, 0);
+        View send = v(R.id.toolbox_tv_gift_num);
+        send.performLongClick();
+        run.settle();
+        send.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        run.settle();
+        int sent = server.requests("live_reward", "reward_anchor").size();
+        assertTrue(sent > 0);
+        run.settle();
+        assertEquals(sent, server.requests("live_reward", "reward_anchor").size());
     }
 
     @Test

@@ -398,6 +398,21 @@ public class OrderPayTest {
     }
 
     @Test
+    public void presaleCountAboveTheChosenSpecsStockIsCutToThatStock() throws Exception {
+        PresaleActivity page = open(PresaleActivity.class, PresaleActivity.presaleId_TAG, "31");
+        run.click(page.findViewById(R.id.tv_go_presale));
+        for (int i = 0; i < 4; i++) {
+            run.click(page.findViewById(R.id.btn_add));
+        }
+        ExpandableListView specs = page.findViewById(R.id.eplv_property);
+        // 500g, of which 4 are in stock
+        run.click(specs.getExpandableListAdapter().getChildView(0, 1, false, null, specs));
+        assertEquals("4", ((TextView) page.findViewById(R.id.tv_alert_preale_count)).getText().toString());
+        run.click(page.findViewById(R.id.tv_go_presale));
+        assertEquals("4", server.requests("presale", "add").get(0).form.get("quantity"));
+    }
+
+    @Test
     public void seckillBuysTheChosenSpec() throws Exception {
         SeckillActivity page = open(SeckillActivity.class, SeckillActivity.skillId_TAG, "51");
         run.click(page.findViewById(R.id.btn_buy));
@@ -409,5 +424,18 @@ public class OrderPayTest {
         assertEquals("403", form.get("sku_id"));
         assertEquals("51", form.get("seckill_id"));
         assertEquals("P801", run.current().getIntent().getStringExtra("ORDER_NO"));
+    }
+
+    @Test
+    public void seckillSpecWithoutASkuAsksForASpecInsteadOfOrderingTheLastOne() throws Exception {
+        SeckillActivity page = open(SeckillActivity.class, SeckillActivity.skillId_TAG, "51");
+        run.click(page.findViewById(R.id.btn_buy));
+        ExpandableListView specs = page.findViewById(R.id.eplv_property2);
+        // 2020 with 357g is sku 403; 2020 with 200g has no sku
+        run.click(specs.getExpandableListAdapter().getChildView(0, 1, false, null, specs));
+        run.click(specs.getExpandableListAdapter().getChildView(1, 1, false, null, specs));
+        run.click(page.findViewById(R.id.btn_buy));
+        assertEquals("请先选择规格", ShadowToast.getTextOfLatestToast());
+        assertTrue(server.requests("seckill", "save_order").isEmpty());
     }
 }

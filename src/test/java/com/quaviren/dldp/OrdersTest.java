@@ -219,7 +219,16 @@ public class OrdersTest {
         assertEquals("单品优惠券", ((TextView) single.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         run.click(single.getChildAt(0).findViewById(R.id.btn_click));
         assertEquals("13", sent("coupon", "collect").get("coupon_id"));
-        assertEquals("\"领取成功\"", ShadowToast.getTextOfLatestToast());
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void commonCouponClaimShowsTheServersTextWithoutQuotes() throws Exception {
+        MainActivity main = openCouponTab();
+        RecyclerView common = main.findViewById(R.id.fl_common_coupon).findViewById(R.id.rv);
+        run.click(common.getChildAt(0).findViewById(R.id.btn_click));
+        assertEquals("12", sent("coupon", "collect").get("coupon_id"));
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -335,6 +344,20 @@ public class OrdersTest {
         assertEquals("1", sent("order", "user_all").get("page"));
     }
 
+    @Test
+    public void loadMoreAfterADeleteReloadedPageOneAsksForPageTwoAgain() throws Exception {
+        server.reply("order/user_all", orders(true, order("604", 5, "")));
+        View root = openList(Constant.Order.all).getWindow().getDecorView();
+        View more = footer(root);
+        run.click(more);
+        assertEquals("2", sent("order", "user_all").get("page"));
+        run.click(row(root, "P604").findViewById(R.id.adapter_all_order_btn_delete));
+        run.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_yes));
+        assertEquals("1", sent("order", "user_all").get("page"));
+        run.click(more);
+        assertEquals("2", sent("order", "user_all").get("page"));
+    }
+
     /** A QR code image of the text, as a file the app can load. */
     private static String qrImage(String text) throws Exception {
         com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter().encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
@@ -438,6 +461,14 @@ public class OrdersTest {
         assertTrue(MemberCentreTest.routed("/app/ApplyReturnActivity"));
         run.click(product.findViewById(R.id.tv_cktuihuo));
         assertTrue(MemberCentreTest.routed("/app/LookReturnActivity"));
+    }
+
+    @Test
+    public void detailWhoseProductsHaveNoSpecialTypeStillShows() throws Exception {
+        server.reply("order/detail", detail("\"special_product_type\":\"0\",", ""));
+        OrderDetailsActivity page = openDetail();
+        assertEquals("已发货", ((TextView) page.findViewById(R.id.tv_order_staus)).getText().toString());
+        assertEquals("顺丰SF1001", ((TextView) page.findViewById(R.id.kdgs)).getText().toString());
     }
 
     private AllOrderPlActivity openRating() throws Exception {

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -107,6 +108,18 @@ public class SignInTest {
         assertEquals("\"验证码错误\"", ShadowToast.getTextOfLatestToast());
         assertTrue(run.current() instanceof RegisterActivity);
         assertTrue(SharedPreferenceUtil.getToken().isEmpty());
+    }
+
+    @Test
+    public void loginReplyWithoutATokenSaysSoAndLeavesNoLoadingDialog() throws Exception {
+        open(false);
+        server.reply("uni_user/login", "{\"err_code\":0,\"err_msg\":{\"uid\":\"1001\"}}");
+        fill("13800000000", "1234", true);
+        run.click(login.findViewById(R.id.btn_new_login));
+        assertEquals("登录失败~请联系管理员", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(run.current() instanceof RegisterActivity);
+        assertTrue(server.requests("uni_user", "get_user_data").isEmpty());
     }
 
     @Test

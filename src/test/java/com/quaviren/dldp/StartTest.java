@@ -47,7 +47,7 @@ public class StartTest {
         String[] paths = {"/pages/index/home.php", "/pages/goodsCategory/index", "/pages/liveVideo/liveVideoList",
                 "/pages/shoppingCat/index", "/pages/user/ucenter.php"};
         StringBuilder list = new StringBuilder();
-        for (int i = 0; i < paths.length; i++) {
+        for (int i = 0; i < status.length; i++) {
             list.append(i == 0 ? "" : ",").append("{\"text\":\"T").append(i).append("\",\"pagePath\":\"")
                     .append(paths[i]).append("\",\"status\":").append(status[i]).append("}");
         }
@@ -68,6 +68,16 @@ public class StartTest {
         assertEquals("wx0000000000000000", Constant.WxAppID);
         run.idleUntil(() -> !SharedPreferenceUtil.getInfoFromShared("IS_FIRST_LOAD_CITY", true));
         assertEquals(2, new DatabaseUtil(RuntimeEnvironment.getApplication()).queryProvince().size());
+    }
+
+    @Test
+    public void splashWithTransitionAdsOfAnUnknownTypeStillMovesOnToLogin() throws Exception {
+        server.reply("store/get_config", "{\"err_code\":0,\"err_msg\":\"\",\"data\":{\"open_ad\":\"\",\"baidu_appkey\":\"\","
+                + "\"wxpay_appid\":\"wx0000000000000000\",\"transition_type\":2,\"transition_ad\":[{}]}}");
+        run.start(AppRun.launcher());
+        run.idleUntil(() -> run.current() instanceof RegisterActivity);
+        assertTrue(run.current() instanceof RegisterActivity);
+        assertEquals("wx0000000000000000", Constant.WxAppID);
     }
 
     @Test
@@ -106,6 +116,36 @@ public class StartTest {
         androidx.fragment.app.Fragment coupon = ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(3);
         assertEquals(com.quaviren.dldp.fragment.CouponRecieveFragment.class, coupon.getClass());
         assertEquals("9", coupon.getArguments().getString("couponId"));
+    }
+
+    @Test
+    public void mainWithFewerThanFiveNavEntriesBuildsOnePagePerEntry() throws Exception {
+        server.reply("wxapp/get_theme_color", nav(1, 1, 1));
+        MainActivity main = startMain();
+        ViewPager pager = main.findViewById(R.id.viewpager_main);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(RvLiveListFragment.class, ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(2).getClass());
+        assertEquals(View.GONE, main.findViewById(R.id.ll_bottom_04).getVisibility());
+    }
+
+    @Test
+    public void couponTabWithoutAnIdValueGetsAnEmptyPage() throws Exception {
+        server.reply("wxapp/get_theme_color", nav(1, 1, 1, 1, 1).replace("/pages/shoppingCat/index", "/pages/store_coupon.php?couponid="));
+        MainActivity main = startMain();
+        ViewPager pager = main.findViewById(R.id.viewpager_main);
+        assertEquals(5, pager.getAdapter().getCount());
+        assertEquals(com.quaviren.dldp.fragment.EmptyFragment.class,
+                ((androidx.fragment.app.FragmentStatePagerAdapter) pager.getAdapter()).getItem(3).getClass());
+    }
+
+    @Test
+    public void guestWithFewerThanFiveNavEntriesSeesOnlyHomeAndALoginButton() throws Exception {
+        Constant.isTourist = true;
+        server.reply("wxapp/get_theme_color", nav(1, 1, 1));
+        MainActivity main = startMain();
+        ViewPager pager = main.findViewById(R.id.viewpager_main);
+        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_tab_tourist_login).getVisibility());
     }
 
     @Test
