@@ -126,7 +126,7 @@ public class AllOrderActivity extends BABaseActivity implements IServiece.IOrder
 
     @Override
     protected void initGui() {
-        webview_title_topView = (View) findViewById(R.id.webview_title_topView);
+        webview_title_topView = findViewById(R.id.webview_title_topView);
         webview_title_leftLin = (LinearLayout) findViewById(R.id.webview_title_leftLin);
         webview_title_text = (TextView) findViewById(R.id.webview_title_text);
 

@@ -263,9 +263,9 @@ public class BarginActivity extends BABaseActivity {
 
             // The progress bar works in whole units, and integer division truncates, so 12990
             // gives a max of 129. Progress uses the same scale, so 10000 gives 100.
-            int m_max = (int) bargain.getOriginal() / 100;
+            int m_max = bargain.getOriginal() / 100;
             pbPrice.setMax(m_max);
-            int m_progress = (int) (bargain.getOriginal() - bargain.getKan_total_money()) / 100;
+            int m_progress = (bargain.getOriginal() - bargain.getKan_total_money()) / 100;
             pbPrice.setProgress(m_progress);
 
             tvBargainWfsm.setText("1.自己砍下第一刀即发起砍价活动；\n2.分享给朋友可以帮忙砍价；\n3.未看见至最底价时，用户可在当前满意的价格进行购买下单。\n\n" +

@@ -1,6 +1,5 @@
 package com.quaviren.dldp.activity;
 
-import android.app.Activity;
 import android.graphics.Color;
 import android.util.Log;
 import android.view.View;
@@ -176,7 +175,7 @@ public class LiveBookActivity extends BABaseActivity implements IServiece.IShowS
             public void onSuccess(LiveDetail detail, List<ProductListBean> products, List<ProductListBean> subscribeProducts, List<LiveDraw> draws) {
                 hideProgressDialog();
                 if (detail != null) {
-                    Glide.with((Activity) activity).load(detail.getCover_img()).placeholder(R.drawable.empty_default)
+                    Glide.with(activity).load(detail.getCover_img()).placeholder(R.drawable.empty_default)
                             .error(R.drawable.empty_default).transform(new BlurTransformation(LiveBookActivity.this)).into(ivBookLiveCover);
                     tvBookLiveTitle.setText(detail.getTitle() != null ? detail.getTitle() : "");
                     tvBookLiveIntro.setText(detail.getDescription() != null ? detail.getDescription() : "");
@@ -194,7 +193,7 @@ public class LiveBookActivity extends BABaseActivity implements IServiece.IShowS
                             tvBookLiveIntro.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         }
                     });
-                    Glide.with((Activity) activity).load(detail.getAvatar()).placeholder(R.drawable.empty_default)
+                    Glide.with(activity).load(detail.getAvatar()).placeholder(R.drawable.empty_default)
                             .error(R.drawable.empty_default).into(ivBookAnchorAvator);
                     tvBookAnchorName.setText(detail.getNickname() != null ? detail.getNickname() : "");
                     tvBookAnchorIntro.setText(detail.getAnchorintro() != null ? detail.getAnchorintro() : "");

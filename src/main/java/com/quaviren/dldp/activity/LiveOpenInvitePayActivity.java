@@ -1,7 +1,6 @@
 package com.quaviren.dldp.activity;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -284,7 +283,7 @@ public class LiveOpenInvitePayActivity extends BABaseActivity {
                 if (choosePicNumber == 1) {
                     btnLiveIdcardDel1.setVisibility(View.VISIBLE);
                     id_pic_a = imgUrl;
-                    Glide.with((Activity) activity)
+                    Glide.with(activity)
                             .load(imgUrl)
                             .placeholder(R.drawable.add_product_img)
                             .error(R.drawable.add_product_img)
@@ -293,7 +292,7 @@ public class LiveOpenInvitePayActivity extends BABaseActivity {
                 } else {
                     btnLiveIdcardDel2.setVisibility(View.VISIBLE);
                     id_pic_b = imgUrl;
-                    Glide.with((Activity) activity)
+                    Glide.with(activity)
                             .load(imgUrl)
                             .placeholder(R.drawable.add_product_img)
                             .error(R.drawable.add_product_img)
@@ -324,7 +323,7 @@ public class LiveOpenInvitePayActivity extends BABaseActivity {
             public void onSuccess(LiveTeamPage livePage) {
                 hideProgressDialog();
                 if (livePage != null) {
-                    Glide.with((Activity) activity)
+                    Glide.with(activity)
                             .load(livePage.getPage_image())
                             .placeholder(R.drawable.empty_default)
                             .error(R.drawable.empty_default)
@@ -479,7 +478,7 @@ public class LiveOpenInvitePayActivity extends BABaseActivity {
                             // before any package button is tapped.
                             product_id = level1.getProduct_id();
                             apply_rule_level = level1.getLevel();
-                            Glide.with((Activity) activity)
+                            Glide.with(activity)
                                     .load(level1.getImage())
                                     .placeholder(R.drawable.add_product_img)
                                     .error(R.drawable.add_product_img)
@@ -499,7 +498,7 @@ public class LiveOpenInvitePayActivity extends BABaseActivity {
                             LiveInviteLevel level1 = list.get(0);
                             product_id = level1.getProduct_id();
                             apply_rule_level = level1.getLevel();
-                            Glide.with((Activity) activity)
+                            Glide.with(activity)
                                     .load(level1.getImage())
                                     .placeholder(R.drawable.add_product_img)
                                     .error(R.drawable.add_product_img)
@@ -510,7 +509,7 @@ public class LiveOpenInvitePayActivity extends BABaseActivity {
                             ivLiveInviteLevel1.setTag(level1.getLevel());
 
                             LiveInviteLevel level2 = list.get(1);
-                            Glide.with((Activity) activity)
+                            Glide.with(activity)
                                     .load(level2.getImage())
                                     .placeholder(R.drawable.add_product_img)
                                     .error(R.drawable.add_product_img)
@@ -526,7 +525,7 @@ public class LiveOpenInvitePayActivity extends BABaseActivity {
                             LiveInviteLevel level1 = list.get(0);
                             product_id = level1.getProduct_id();
                             apply_rule_level = level1.getLevel();
-                            Glide.with((Activity) activity)
+                            Glide.with(activity)
                                     .load(level1.getImage())
                                     .placeholder(R.drawable.add_product_img)
                                     .error(R.drawable.add_product_img)
@@ -537,7 +536,7 @@ public class LiveOpenInvitePayActivity extends BABaseActivity {
                             ivLiveInviteLevel1.setTag(level1.getLevel());
 
                             LiveInviteLevel level2 = list.get(1);
-                            Glide.with((Activity) activity)
+                            Glide.with(activity)
                                     .load(level2.getImage())
                                     .placeholder(R.drawable.add_product_img)
                                     .error(R.drawable.add_product_img)
@@ -548,7 +547,7 @@ public class LiveOpenInvitePayActivity extends BABaseActivity {
                             ivLiveInviteLevel2.setTag(level2.getLevel());
 
                             LiveInviteLevel level3 = list.get(2);
-                            Glide.with((Activity) activity)
+                            Glide.with(activity)
                                     .load(level3.getImage())
                                     .placeholder(R.drawable.add_product_img)
                                     .error(R.drawable.add_product_img)

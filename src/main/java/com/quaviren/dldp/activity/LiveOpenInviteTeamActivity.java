@@ -1,7 +1,6 @@
 package com.quaviren.dldp.activity;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -243,12 +242,12 @@ public class LiveOpenInviteTeamActivity extends BABaseActivity {
                 if (choosePicNumber == 1) {
                     btnTeamLiveIdcardDel1.setVisibility(View.VISIBLE);
                     id_pic_a = url;
-                    Glide.with((Activity) activity).load(url).placeholder(R.drawable.add_product_img).error(R.drawable.add_product_img).into(ivTeamLiveIdcardPic1);
+                    Glide.with(activity).load(url).placeholder(R.drawable.add_product_img).error(R.drawable.add_product_img).into(ivTeamLiveIdcardPic1);
                     Log.e("上传图片第一张", "onSuccess: " + id_pic_a);
                 } else {
                     btnTeamLiveIdcardDel2.setVisibility(View.VISIBLE);
                     id_pic_b = url;
-                    Glide.with((Activity) activity).load(url).placeholder(R.drawable.add_product_img).error(R.drawable.add_product_img).into(ivTeamLiveIdcardPic2);
+                    Glide.with(activity).load(url).placeholder(R.drawable.add_product_img).error(R.drawable.add_product_img).into(ivTeamLiveIdcardPic2);
                     Log.e("上传图片第二张", "onSuccess: " + id_pic_b);
                 }
             }
@@ -277,7 +276,7 @@ public class LiveOpenInviteTeamActivity extends BABaseActivity {
             public void onSuccess(LiveTeamPage page) {
                 hideProgressDialog();
                 if (page != null) {
-                    Glide.with((Activity) activity).load(page.getPage_image()).placeholder(R.drawable.empty_default).error(R.drawable.empty_default).into(ivTeamLiveBg);
+                    Glide.with(activity).load(page.getPage_image()).placeholder(R.drawable.empty_default).error(R.drawable.empty_default).into(ivTeamLiveBg);
                     if (page.getStatus() == 0) {
                         ll_team_status_0.setVisibility(View.VISIBLE);
                         ll_team_status_2.setVisibility(View.GONE);

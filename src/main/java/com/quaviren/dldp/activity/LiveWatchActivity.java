@@ -1,6 +1,5 @@
 package com.quaviren.dldp.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -1676,14 +1675,14 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
                         // only requested while this screen is still alive.
                         if (!MyApplication.isDestroy(LiveWatchActivity.this)) {
                             LiveController.cover_img = liveDetail.getCover_img();
-                            Glide.with((Activity) activity).load(LiveController.cover_img).placeholder(R.drawable.empty_default).error(R.drawable.empty_default).transform(new BlurTransformation(LiveWatchActivity.this)).into(iv_bg);
+                            Glide.with(activity).load(LiveController.cover_img).placeholder(R.drawable.empty_default).error(R.drawable.empty_default).transform(new BlurTransformation(LiveWatchActivity.this)).into(iv_bg);
                         }
 
                     }
 
                     if (liveDetail.getAvatar() != null) {
                         if (!MyApplication.isDestroy(LiveWatchActivity.this)) {
-                            Glide.with((Activity) activity).load(liveDetail.getAvatar()).placeholder(R.drawable.empty_default).error(R.drawable.empty_default).into(ivLiveIcon);
+                            Glide.with(activity).load(liveDetail.getAvatar()).placeholder(R.drawable.empty_default).error(R.drawable.empty_default).into(ivLiveIcon);
                             liveDetailAvatar = liveDetail.getAvatar();
                         }
                     }
@@ -1841,13 +1840,13 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
                         if (!MyApplication.isDestroy(LiveWatchActivity.this)) {
                             LiveController.cover_img = liveDetail.getCover_img();
                             anchorIcon = liveDetail.getAvatar();
-                            Glide.with((Activity) activity).load(LiveController.cover_img).placeholder(R.drawable.empty_default).error(R.drawable.empty_default).transform(new BlurTransformation(LiveWatchActivity.this)).into(iv_bg);
+                            Glide.with(activity).load(LiveController.cover_img).placeholder(R.drawable.empty_default).error(R.drawable.empty_default).transform(new BlurTransformation(LiveWatchActivity.this)).into(iv_bg);
                         }
                     }
 
                     if (liveDetail.getAvatar() != null) {
                         if (!MyApplication.isDestroy(LiveWatchActivity.this)) {
-                            Glide.with((Activity) activity).load(liveDetail.getAvatar()).placeholder(R.drawable.empty_default).error(R.drawable.empty_default).into(ivLiveIcon);
+                            Glide.with(activity).load(liveDetail.getAvatar()).placeholder(R.drawable.empty_default).error(R.drawable.empty_default).into(ivLiveIcon);
                         }
                     }
                     if (liveDetail.getNickname() != null) {

@@ -1,6 +1,5 @@
 package com.quaviren.dldp.activity;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -161,7 +160,7 @@ public class RegisterActivity extends BABaseActivity {
                 // The reply can arrive after the screen closes, and Glide rejects loads for a
                 // destroyed activity.
                 if (isDestroyed()) return;
-                Glide.with((Activity) activity).load(loginConfig.getLogo()).placeholder(R.drawable.empty_default).error(R.drawable.empty_default).into(ivRegisterStoreIcon);
+                Glide.with(activity).load(loginConfig.getLogo()).placeholder(R.drawable.empty_default).error(R.drawable.empty_default).into(ivRegisterStoreIcon);
             }
         });
     }

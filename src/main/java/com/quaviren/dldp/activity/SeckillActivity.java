@@ -408,7 +408,7 @@ public class SeckillActivity extends BABaseActivity {
                     btnBuy.setText("立即购买");
                     btnBuy.setBackgroundColor(Constant.getMaincolor());
                     tvIsStart.setText("距结束还剩:");
-                    TimeCountdown.getKanCountDown(Long.parseLong(String.valueOf(end)), new TimeCountdown.ICountDown() {
+                    TimeCountdown.getKanCountDown(end, new TimeCountdown.ICountDown() {
                         @Override
                         public void getCountDown(String countDown) {
                             // 格式为 天,时,分,秒

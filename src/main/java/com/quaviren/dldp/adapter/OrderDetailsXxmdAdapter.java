@@ -87,9 +87,9 @@ public class OrderDetailsXxmdAdapter extends BaseAdapter implements DynamicBanne
 
         viewHolder.order_details_xxmd_adapter_name.setText(context.getResources().getString(
                 R.string.order_dianpu) + store_physical_list.get(position).getName());
-        // Only the first entry of images_arr is shown, cast to String.
+        // Only the first entry of images_arr is shown.
         ImageLoader.getInstance().displayImage(store_physical_list.get(position).getImages_arr().isEmpty() ? null
-                        : (String) store_physical_list.get(position).getImages_arr().get(0),
+                        : store_physical_list.get(position).getImages_arr().get(0),
                 viewHolder.order_details_xxmd_adapter_pic);
         viewHolder.order_details_xxmd_adapter_address.setText(store_physical_list.get(position).getAddress());
 

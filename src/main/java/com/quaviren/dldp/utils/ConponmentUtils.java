@@ -840,7 +840,7 @@ public class ConponmentUtils {
      */
     public View c_white(String content) {
         View view = LayoutInflater.from(activity).inflate(R.layout.shop_details_subnull, null);
-        View linearLayout = (View) view.findViewById(R.id.shop_details_subnull_view);
+        View linearLayout = view.findViewById(R.id.shop_details_subnull_view);
         String num = content.substring(1, content.length() - 1);
         ViewGroup.LayoutParams linearParams = linearLayout.getLayoutParams();
         linearParams.height = SizeUtil.dip2px(activity, Integer.parseInt(num));
@@ -2049,7 +2049,7 @@ public class ConponmentUtils {
                     productListBeanList.addAll(contentGoodsGroup01VoList.get(position).getProduct_list());
                     goodRightListAdapter.notifyDataSetChanged();
                     // The height is re-measured after the refill, because the row count changes.
-                    ListviewHelper.getTotalHeightofListView((ListView)activity_slide_menu_lv_right);
+                    ListviewHelper.getTotalHeightofListView(activity_slide_menu_lv_right);
                 }
             }
         });
@@ -2061,7 +2061,7 @@ public class ConponmentUtils {
                 display.goProDetail(productListBean.getProduct_id(), productListBean.getName(), "");
             }
         });
-        ListviewHelper.getTotalHeightofListView((ListView)activity_slide_menu_lv_right);
+        ListviewHelper.getTotalHeightofListView(activity_slide_menu_lv_right);
         ListviewHelper.getTotalHeightofListView(activity_slide_menu_lv_left);
 
         return view;

@@ -150,7 +150,7 @@ public class AlertDialogOrderMsg extends Dialog implements View.OnClickListener,
                     holder.ll_img.removeAllViews();
                     String value = item.getValue();
                     Gson gson = new Gson();
-                    List<String> imgUrls =  (List<String>) gson.fromJson(value,new TypeToken<List<String>>(){}.getType());
+                    List<String> imgUrls = gson.fromJson(value,new TypeToken<List<String>>(){}.getType());
                     if(imgUrls != null && imgUrls.size() > 0){
 
                         for (String url  : imgUrls){
