@@ -38,6 +38,7 @@ import com.lidroid.xutils.http.ResponseInfo;
 import com.lidroid.xutils.http.callback.RequestCallBack;
 import com.lidroid.xutils.http.client.HttpRequest;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.animators.AnimationType;
 import com.luck.picture.lib.language.LanguageConfig;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -301,7 +302,7 @@ public class AllOrderPlActivity extends BABaseActivity implements View.OnClickLi
                 intent.setType("image/*");
                 // Gallery picks and camera shots both return with code 2, which sends either image
                 // to the system crop first.
-                SelectPictureConstant.REQUEST_CODE = 2;
+                SelectPictureConstant.REQUEST_CODE = SelectPictureConstant.CROP;
                 activity.startActivityForResult(intent, SelectPictureConstant.REQUEST_CODE);
             }
 
@@ -309,7 +310,7 @@ public class AllOrderPlActivity extends BABaseActivity implements View.OnClickLi
             public void fun01() {
                 mDialog.dismiss();
                 Intent intent1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                SelectPictureConstant.REQUEST_CODE = 2;
+                SelectPictureConstant.REQUEST_CODE = SelectPictureConstant.CROP;
                 //获取临时文件
                 SharedPreferences share = getSharedPreferences("temp", MODE_PRIVATE);
                 ImageTools.deletePhotoAtPathAndName(Environment.getExternalStorageDirectory().getAbsolutePath(), share.getString("tempName", ""));
@@ -621,7 +622,7 @@ public class AllOrderPlActivity extends BABaseActivity implements View.OnClickLi
         if (resultCode == RESULT_OK) {
             switch (requestCode) {//上一个的到的requestcode
 
-                case 0://拍照获得压缩图片
+                case SelectPictureConstant.TAKE_PICTURE://拍照获得压缩图片
                     Bitmap bitmaps = null;
                     String uri0 = Environment.getExternalStorageDirectory() + "/image.PNG";
                     bitmaps = BitmapFactory.decodeFile(uri0);
@@ -641,7 +642,7 @@ public class AllOrderPlActivity extends BABaseActivity implements View.OnClickLi
                     uploadTag = 1;
                     ImageTools.savePhotoToSDCard(zoomBitmap0, Environment.getExternalStorageDirectory().getAbsolutePath(), String.valueOf(System.currentTimeMillis()));
                     break;
-                case 1://从相册获取
+                case SelectPictureConstant.CHOOSE_PICTURE://从相册获取
                     Bitmap bitmap = null;
                     ContentResolver resolver = getContentResolver();
                     //照片的原始资源地址
@@ -672,7 +673,7 @@ public class AllOrderPlActivity extends BABaseActivity implements View.OnClickLi
                         e.printStackTrace();
                     }
                     break;
-                case 2://裁剪图片
+                case SelectPictureConstant.CROP://裁剪图片
                     Uri uri = null;
                     // A null data means the camera wrote straight to the EXTRA_OUTPUT file. Its
                     // name is read back from the "temp" preferences saved before launch.
@@ -686,9 +687,9 @@ public class AllOrderPlActivity extends BABaseActivity implements View.OnClickLi
 
                     // The crop result comes back with request code 3 and is asked for at 330 by
                     // 330 pixels.
-                    cropImage(uri, 330, 330, 3);
+                    cropImage(uri, SelectPictureConstant.IMAGE_W, SelectPictureConstant.IMAGE_H, SelectPictureConstant.CROP_PICTURE);
                     break;
-                case 3://裁剪后设置图片
+                case SelectPictureConstant.CROP_PICTURE://裁剪后设置图片
                     uri = null;
                     bitmap = null;
                     uri = data.getData();
@@ -893,7 +894,7 @@ public class AllOrderPlActivity extends BABaseActivity implements View.OnClickLi
                     .setPictureStyle(PicSelectUtil.getWeChatStyle(AllOrderPlActivity.this))
                     .setPictureCropStyle(PicSelectUtil.getCropParameterStyle(AllOrderPlActivity.this, PicSelectUtil.getWeChatStyle(AllOrderPlActivity.this).isChangeStatusBarFontColor))// 动态自定义裁剪主题
                     .setPictureWindowAnimationStyle(new PictureWindowAnimationStyle())// 自定义相册启动退出动画
-                    .setRecyclerAnimationMode(-1)// 列表动画效果
+                    .setRecyclerAnimationMode(AnimationType.DEFAULT_ANIMATION)// 列表动画效果
                     .isWithVideoImage(true)// 是否多张图片和视频一起选择
                     .isMaxSelectEnabledMask(false)// 是否显示已选数量和总数 and 蒙层展示 默认否
                     .maxSelectNum(9)// 最大图片选择数量

@@ -2,6 +2,7 @@ package com.quaviren.dldp.activity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -22,7 +23,9 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.animators.AnimationType;
 import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -531,13 +534,13 @@ public class CommunityCreateActivity extends BABaseActivity {
                         .theme(R.style.picture_default_style)
                         .isWeChatStyle(true)
                         .isUseCustomCamera(false)
-                        .setLanguage(0)
+                        .setLanguage(LanguageConfig.CHINESE)
                         .isPageStrategy(true)
                         .setPictureStyle(PicSelectUtil.getWeChatStyle(CommunityCreateActivity.this))
                         //设置裁剪样式
                         .setPictureCropStyle(PicSelectUtil.getCropParameterStyle(CommunityCreateActivity.this, PicSelectUtil.getWeChatStyle(CommunityCreateActivity.this).isChangeStatusBarFontColor));
                 model.setPictureWindowAnimationStyle(new PictureWindowAnimationStyle())
-                        .setRecyclerAnimationMode(-1)
+                        .setRecyclerAnimationMode(AnimationType.DEFAULT_ANIMATION)
                         .isWithVideoImage(true)
                         .isMaxSelectEnabledMask(false)
                         .minSelectNum(0)// 最小选择数量
@@ -546,7 +549,7 @@ public class CommunityCreateActivity extends BABaseActivity {
                         .isReturnEmpty(false)// 未选择数据时，点击按钮是否可以返回
                         .closeAndroidQChangeWH(true)//Android Q版本下是否需要取原图宽高
                         .closeAndroidQChangeVideoWH(!SdkVersionUtils.checkedAndroid_Q())
-                        .setRequestedOrientation(-1)
+                        .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                         .isOriginalImageControl(true)
                         .selectionMode(PictureConfig.MULTIPLE)
                         .isSingleDirectReturn(true)// 单选模式下是否直接返回，PictureConfig.SINGLE模式下有效
@@ -581,21 +584,21 @@ public class CommunityCreateActivity extends BABaseActivity {
             @Override
             public void onItemClick(View v, int position) {
                 List<LocalMedia> selectList = mAdapter.getData();
-                // Types 2 and 3 are the library's video and audio codes; everything else is
-                // previewed as an image.
+                // Video and audio get their own preview; everything else is previewed as an
+                // image.
                 if (selectList.size() > 0) {
                     LocalMedia media = selectList.get(position);
                     String pictureType = media.getMimeType();
                     int mediaType = PictureMimeType.getMimeType(pictureType);
                     switch (mediaType) {
-                        case 2:
+                        case PictureConfig.TYPE_VIDEO:
                             // 预览视频
                             PictureSelector.create(CommunityCreateActivity.this)
                                     .themeStyle(R.style.picture_default_style)
                                     .setPictureStyle(PicSelectUtil.getWeChatStyle(CommunityCreateActivity.this))
                                     .externalPictureVideo(TextUtils.isEmpty(media.getAndroidQToPath()) ? media.getPath() : media.getAndroidQToPath());
                             break;
-                        case 3:
+                        case PictureConfig.TYPE_AUDIO:
                             // 预览音频
                             PictureSelector.create(CommunityCreateActivity.this).externalPictureAudio(PictureMimeType.isContent(media.getPath()) ? media.getAndroidQToPath() : media.getPath());
                             break;
@@ -603,7 +606,7 @@ public class CommunityCreateActivity extends BABaseActivity {
                             // 预览图片 可自定长按保存路径
                             PictureSelector.create(CommunityCreateActivity.this)
                                     .themeStyle(R.style.picture_default_style) // xml设置主题
-                                    .setRequestedOrientation(-1)
+                                    .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                                     .isNotPreviewDownload(true)// 预览图片长按是否可以下载
                                     .imageEngine(GlideEngine.createGlideEngine())// 外部传入图片加载引擎，必传项
                                     .openExternalPreview(position, selectList);

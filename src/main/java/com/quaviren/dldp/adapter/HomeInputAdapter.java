@@ -20,6 +20,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.language.LanguageConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.decoration.GridSpacingItemDecoration;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -505,7 +506,7 @@ public class HomeInputAdapter extends BaseMultiItemQuickAdapter<InputModuleBean.
                         .theme(R.style.picture_default_style)// 主题样式设置
                         .isWeChatStyle(true)// 是否开启微信图片选择风格
                         .isUseCustomCamera(false)// 是否使用自定义相机
-                        .setLanguage(0)// 设置语言
+                        .setLanguage(LanguageConfig.CHINESE)// 设置语言
                         .isPageStrategy(true)// 是否开启分页策略
                         .setPictureStyle(PicSelectUtil.getWeChatStyle(getContext()))// 动态自定义相册主题
                         .setPictureCropStyle(PicSelectUtil.getCropParameterStyle(getContext(),//裁剪

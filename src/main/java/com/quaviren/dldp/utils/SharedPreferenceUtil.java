@@ -1,5 +1,6 @@
 package com.quaviren.dldp.utils;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
@@ -19,7 +20,7 @@ public class SharedPreferenceUtil {
      * Mode 0 keeps the file private to this app. The preferences are opened once when the class
      * loads, so the application instance must already exist by then.
      */
-    private static SharedPreferences preferences = MyApplication.getInstance().getSharedPreferences(SP_NAME, 0);
+    private static SharedPreferences preferences = MyApplication.getInstance().getSharedPreferences(SP_NAME, Context.MODE_PRIVATE);
     /**
      * This is the in-memory browsing history, oldest first. It starts empty in each process, and
      * it is the list written back under LLJL_KEY.
