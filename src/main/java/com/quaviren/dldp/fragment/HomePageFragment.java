@@ -194,10 +194,9 @@ public class HomePageFragment extends BaseFragment2 implements IServiece.IShowSh
             @Override
             public void onRefresh(RefreshLayout refreshlayout) {
                 //刷新
-                String msg = "refresh";
                 // A refresh only posts the string event "refresh". The header is closed in
                 // handleEvent when a JsonObject payload arrives.
-                EventBusUtil.sendEvent(msg);
+                EventBusUtil.sendEvent(MainActivity.event_refresh);
             }
         });
         // Only pull-down refresh is used; pull-up loading stays off.
