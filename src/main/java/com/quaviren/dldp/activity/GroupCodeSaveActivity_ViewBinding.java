@@ -19,9 +19,9 @@ import com.quaviren.dldp.utils.CircularImage;
 public class GroupCodeSaveActivity_ViewBinding implements Unbinder {
     private GroupCodeSaveActivity target;
 
-    private View view7f0902de;
-    private View view7f090363;
-    private View view7f090366;
+    private View btnBarBackView;
+    private View btnSavePicView;
+    private View btnSharePicView;
 
     public GroupCodeSaveActivity_ViewBinding(GroupCodeSaveActivity target) {
         // Looks views up under the window's decor view, so the activity's content view must be set
@@ -43,7 +43,7 @@ public class GroupCodeSaveActivity_ViewBinding implements Unbinder {
         // All three buttons share one handler, which gets the clicked view so it can tell them
         // apart.
         view = Utils.findRequiredView(source, R.id.btn_bar_back, "method 'onViewClicked'");
-        view7f0902de = view;
+        btnBarBackView = view;
         // A debounced listener drops a repeat click that arrives before the previous one has been
         // handled, so a quick double tap fires once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class GroupCodeSaveActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_save_pic, "method 'onViewClicked'");
-        view7f090363 = view;
+        btnSavePicView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class GroupCodeSaveActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_share_pic, "method 'onViewClicked'");
-        view7f090366 = view;
+        btnSharePicView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -85,11 +85,11 @@ public class GroupCodeSaveActivity_ViewBinding implements Unbinder {
 
         // Removing the listeners drops the views' references to the anonymous classes that hold
         // the activity.
-        view7f0902de.setOnClickListener(null);
-        view7f0902de = null;
-        view7f090363.setOnClickListener(null);
-        view7f090363 = null;
-        view7f090366.setOnClickListener(null);
-        view7f090366 = null;
+        btnBarBackView.setOnClickListener(null);
+        btnBarBackView = null;
+        btnSavePicView.setOnClickListener(null);
+        btnSavePicView = null;
+        btnSharePicView.setOnClickListener(null);
+        btnSharePicView = null;
     }
 }

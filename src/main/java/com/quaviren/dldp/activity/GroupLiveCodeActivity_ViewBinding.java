@@ -17,7 +17,7 @@ import com.quaviren.dldp.R;
 public class GroupLiveCodeActivity_ViewBinding implements Unbinder {
     private GroupLiveCodeActivity target;
 
-    private View view7f0902de;
+    private View btnBarBackView;
 
     public GroupLiveCodeActivity_ViewBinding(GroupLiveCodeActivity target) {
         // Resolves views under the decor view, so the content view must already be set.
@@ -31,7 +31,7 @@ public class GroupLiveCodeActivity_ViewBinding implements Unbinder {
         target.tvBarTitle = Utils.findRequiredViewAsType(source, R.id.tv_bar_title, "field 'tvBarTitle'", TextView.class);
         target.rvGroupLable = Utils.findRequiredViewAsType(source, R.id.rv_group_lable, "field 'rvGroupLable'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.btn_bar_back, "method 'onViewClicked'");
-        view7f0902de = view;
+        btnBarBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class GroupLiveCodeActivity_ViewBinding implements Unbinder {
         target.rvGroupLable = null;
 
         // Clearing the listener drops the back button's reference to the activity.
-        view7f0902de.setOnClickListener(null);
-        view7f0902de = null;
+        btnBarBackView.setOnClickListener(null);
+        btnBarBackView = null;
     }
 }

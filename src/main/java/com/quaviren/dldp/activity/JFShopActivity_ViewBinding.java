@@ -19,7 +19,7 @@ import com.quaviren.dldp.R;
 public class JFShopActivity_ViewBinding implements Unbinder {
     private JFShopActivity target;
 
-    private View view7f090311;
+    private View btnGoSearchView;
 
     public JFShopActivity_ViewBinding(JFShopActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -34,7 +34,7 @@ public class JFShopActivity_ViewBinding implements Unbinder {
         // both the field and the listener.
         view = Utils.findRequiredView(source, R.id.btn_go_search, "field 'btn_go_search' and method 'onButterClick'");
         target.btn_go_search = Utils.castView(view, R.id.btn_go_search, "field 'btn_go_search'", ImageView.class);
-        view7f090311 = view;
+        btnGoSearchView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -58,7 +58,7 @@ public class JFShopActivity_ViewBinding implements Unbinder {
         target.et_search = null;
 
         // Clearing the listener releases the activity held by the anonymous listener.
-        view7f090311.setOnClickListener(null);
-        view7f090311 = null;
+        btnGoSearchView.setOnClickListener(null);
+        btnGoSearchView = null;
     }
 }

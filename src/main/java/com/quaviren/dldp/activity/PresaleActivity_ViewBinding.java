@@ -27,19 +27,19 @@ public class PresaleActivity_ViewBinding implements Unbinder {
    * Each clickable view is kept here only so unbind() can detach its click listener. Target fields
    * are nulled separately.
    */
-  private View view2131296310;
+  private View btnPresaleShareView;
 
-  private View view2131300268;
+  private View tvWeikuanEndView;
 
-  private View view2131297080;
+  private View tvGoPresaleView;
 
-  private View view2131296962;
+  private View btnFinalPaymentView;
 
-  private View view2131297229;
+  private View btnMinusView;
 
-  private View view2131297228;
+  private View btnAddView;
 
-  private View view2131296943;
+  private View btnPresaleCloseView;
 
   public PresaleActivity_ViewBinding(PresaleActivity target) {
     // Uses the window's decor view as the root, so ids are looked up across the whole activity
@@ -71,7 +71,7 @@ public class PresaleActivity_ViewBinding implements Unbinder {
     // needed it.
     view = Utils.findRequiredView(source, R.id.btn_presale_share, "field 'btnPresaleShare' and method 'onViewClicked'");
     target.btnPresaleShare = Utils.castView(view, R.id.btn_presale_share, "field 'btnPresaleShare'", LinearLayout.class);
-    view2131296310 = view;
+    btnPresaleShareView = view;
     // DebouncingOnClickListener drops a click that arrives before the previous one has been
     // handled, so a quick double tap does not run onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -86,7 +86,7 @@ public class PresaleActivity_ViewBinding implements Unbinder {
     target.tvWeikuan = Utils.findRequiredViewAsType(source, R.id.tv_weikuan, "field 'tvWeikuan'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_weikuan_end, "field 'tvWeikuanEnd' and method 'onViewClicked'");
     target.tvWeikuanEnd = Utils.castView(view, R.id.tv_weikuan_end, "field 'tvWeikuanEnd'", TextView.class);
-    view2131300268 = view;
+    tvWeikuanEndView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class PresaleActivity_ViewBinding implements Unbinder {
     target.tvEmpty = Utils.findRequiredViewAsType(source, R.id.tv_empty, "field 'tvEmpty'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_go_presale, "field 'tvGoPresale' and method 'onViewClicked'");
     target.tvGoPresale = Utils.castView(view, R.id.tv_go_presale, "field 'tvGoPresale'", TextView.class);
-    view2131297080 = view;
+    tvGoPresaleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,7 +109,7 @@ public class PresaleActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_final_payment, "field 'btn_final_payment' and method 'onViewClicked'");
     target.btn_final_payment = Utils.castView(view, R.id.btn_final_payment, "field 'btn_final_payment'", TextView.class);
-    view2131296962 = view;
+    btnFinalPaymentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -123,7 +123,7 @@ public class PresaleActivity_ViewBinding implements Unbinder {
     target.tvAlertDaoshoujia = Utils.findRequiredViewAsType(source, R.id.tv_alert_daoshoujia, "field 'tvAlertDaoshoujia'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_minus, "field 'btnMinus' and method 'onViewClicked'");
     target.btnMinus = Utils.castView(view, R.id.btn_minus, "field 'btnMinus'", ImageView.class);
-    view2131297229 = view;
+    btnMinusView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -133,7 +133,7 @@ public class PresaleActivity_ViewBinding implements Unbinder {
     target.tvAlertPrealeCount = Utils.findRequiredViewAsType(source, R.id.tv_alert_preale_count, "field 'tvAlertPrealeCount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_add, "field 'btnAdd' and method 'onViewClicked'");
     target.btnAdd = Utils.castView(view, R.id.btn_add, "field 'btnAdd'", ImageView.class);
-    view2131297228 = view;
+    btnAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -155,7 +155,7 @@ public class PresaleActivity_ViewBinding implements Unbinder {
     // Bound only for its click. The target has no field for it, so unbind() only detaches its
     // listener.
     view = Utils.findRequiredView(source, R.id.btn_presale_close, "method 'onViewClicked'");
-    view2131296943 = view;
+    btnPresaleCloseView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -219,19 +219,19 @@ public class PresaleActivity_ViewBinding implements Unbinder {
 
     // The anonymous listeners capture the target activity. Clearing them drops each view's
     // reference to it.
-    view2131296310.setOnClickListener(null);
-    view2131296310 = null;
-    view2131300268.setOnClickListener(null);
-    view2131300268 = null;
-    view2131297080.setOnClickListener(null);
-    view2131297080 = null;
-    view2131296962.setOnClickListener(null);
-    view2131296962 = null;
-    view2131297229.setOnClickListener(null);
-    view2131297229 = null;
-    view2131297228.setOnClickListener(null);
-    view2131297228 = null;
-    view2131296943.setOnClickListener(null);
-    view2131296943 = null;
+    btnPresaleShareView.setOnClickListener(null);
+    btnPresaleShareView = null;
+    tvWeikuanEndView.setOnClickListener(null);
+    tvWeikuanEndView = null;
+    tvGoPresaleView.setOnClickListener(null);
+    tvGoPresaleView = null;
+    btnFinalPaymentView.setOnClickListener(null);
+    btnFinalPaymentView = null;
+    btnMinusView.setOnClickListener(null);
+    btnMinusView = null;
+    btnAddView.setOnClickListener(null);
+    btnAddView = null;
+    btnPresaleCloseView.setOnClickListener(null);
+    btnPresaleCloseView = null;
   }
 }
