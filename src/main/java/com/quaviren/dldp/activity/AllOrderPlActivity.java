@@ -296,7 +296,7 @@ public class AllOrderPlActivity extends BABaseActivity implements View.OnClickLi
         final AlertDialogAvatar mDialog = new AlertDialogAvatar(activity, R.style.MyDialogForBlack);
         mDialog.setOnResultListener(new AlertDialogAvatar.OnResultListener() {
             @Override
-            public void fun02() {
+            public void pickFromAlbum() {
                 mDialog.dismiss();
                 Intent intent = new Intent(Intent.ACTION_PICK, null);
                 intent.setType("image/*");
@@ -307,7 +307,7 @@ public class AllOrderPlActivity extends BABaseActivity implements View.OnClickLi
             }
 
             @Override
-            public void fun01() {
+            public void takePhoto() {
                 mDialog.dismiss();
                 Intent intent1 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 SelectPictureConstant.REQUEST_CODE = SelectPictureConstant.CROP;
@@ -382,20 +382,20 @@ public class AllOrderPlActivity extends BABaseActivity implements View.OnClickLi
                                 JsonArray jsonArr = new JsonParser().parse(elementPro.toString()).getAsJsonArray();
                                 allOrderPlOPLVoList.clear();
                                 for (int i = 0; i < jsonArr.size(); i++) {
-                                    JsonObject jsooo = new JsonParser().parse(jsonArr.get(i).toString()).getAsJsonObject();
-                                    if (jsooo.has("is_comment")) {
+                                    JsonObject orderProduct = new JsonParser().parse(jsonArr.get(i).toString()).getAsJsonObject();
+                                    if (orderProduct.has("is_comment")) {
                                         // Quotes are stripped so that "1" and 1 from the server
                                         // compare the same.
-                                        String statsu = jsooo.get("is_comment").toString().replace("\"", "");
+                                        String statsu = orderProduct.get("is_comment").toString().replace("\"", "");
                                         if (statsu.equals("1")) {
                                             //是否已评论
-                                            if (jsooo.has("comment")) {
+                                            if (orderProduct.has("comment")) {
                                                 // The whole err_msg is parsed again for every
                                                 // commented product. commentHXBean ends up holding
                                                 // the full response and is what switches the screen
                                                 // to read-only mode.
                                                 commentHXBean = gson.fromJson(json.get("err_msg").toString(), CommentHXBean.class);
-                                                CommentHXBean.OrderProductListBean.CommentBean commentVoNot = gson.fromJson(jsooo.get("comment"), CommentHXBean.OrderProductListBean.CommentBean.class);
+                                                CommentHXBean.OrderProductListBean.CommentBean commentVoNot = gson.fromJson(orderProduct.get("comment"), CommentHXBean.OrderProductListBean.CommentBean.class);
                                                 allOrderPlCommentVos.add(commentVoNot);
                                                 commentProductIndexes.add(i);
                                             }

@@ -974,7 +974,7 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
         initSrl();
         initReward();
         initRewardBox();
-        LiveUtils.permisssss(this);
+        LiveUtils.requestOverlayPermission(this);
         initTuijian();
         returnToLive();
         initDanmu();

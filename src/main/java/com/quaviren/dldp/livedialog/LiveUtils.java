@@ -24,7 +24,7 @@ public class LiveUtils {
     private static TXLivePlayer floatPlayer;
 
     /** Asks for the overlay permission the floating window needs. */
-    public static void permisssss(Activity activity) {
+    public static void requestOverlayPermission(Activity activity) {
         if (!Settings.canDrawOverlays(activity)) {
             activity.startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + activity.getPackageName())));
         }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 /**
- * Bottom menu to pick a picture: camera (fun01), gallery (fun02) or cancel.
+ * Bottom menu to pick a picture: camera (takePhoto), gallery (pickFromAlbum) or cancel.
  */
 public class AlertDialogAvatar extends Dialog implements View.OnClickListener {
     private TextView tv_camera;
@@ -45,9 +45,9 @@ public class AlertDialogAvatar extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (v == tv_camera) {
-            mListener.fun01();
+            mListener.takePhoto();
         } else if (v == tv_album) {
-            mListener.fun02();
+            mListener.pickFromAlbum();
         } else {
             mListener.Cancel();
         }
@@ -58,9 +58,9 @@ public class AlertDialogAvatar extends Dialog implements View.OnClickListener {
     }
 
     public interface OnResultListener {
-        public void fun01();
+        public void takePhoto();
 
-        public void fun02();
+        public void pickFromAlbum();
 
         public void Cancel();
     }
