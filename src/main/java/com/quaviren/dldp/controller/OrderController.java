@@ -138,8 +138,8 @@ public class OrderController extends BaseController {
     }
 
     /**
-     * Posts order_no to ALL_ORDER_QRSH. Only order_no is added to this body; Constant.StoreId is
-     * not.
+     * Posts order_no to ALL_ORDER_QRSH, beside the common parameters of getRequestParams, which
+     * include Constant.StoreId.
      */
     public void getOrderQrshMsg(final String order_no,final IServiece.IString iString) {
         RequestParams params = APPRestClient.getRequestParams();
