@@ -159,8 +159,6 @@ public class LiveOpenInvitePayActivity extends BABaseActivity {
      */
     private int choosePicNumber = 0;//选取的第几张身份证
     private boolean chooseAgreement = false;//是否选择协议
-    private boolean checkOnly = false;
-    private boolean formChecked = false;
 
     public static final String pay_success = "live_pay_success";
     public static final String pay_fail = "live_pay_fail";
@@ -580,11 +578,7 @@ public class LiveOpenInvitePayActivity extends BABaseActivity {
             ToastTools.showShort("请同意协议");
             return;
         }
-        checkOnly = true;
-        formChecked = false;
-        postMsg();
-        checkOnly = false;
-        if (!formChecked) {
+        if (!postMsg(true)) {
             return;
         }
         controller.liveInviteOrder(activity, fx_store_id, product_id, etLiveInvitePhone.getText().toString().trim(),
@@ -606,7 +600,7 @@ public class LiveOpenInvitePayActivity extends BABaseActivity {
                     @Override
                     public void notPay() {
                         btnLiveInviteOpen.setEnabled(true);
-                        postMsg();
+                        postMsg(false);
                     }
 
                     @Override
@@ -619,7 +613,8 @@ public class LiveOpenInvitePayActivity extends BABaseActivity {
     }
 
     //提交信息
-    private void postMsg() {
+    // Returns whether the form is complete. With checkOnly nothing is sent.
+    private boolean postMsg(boolean checkOnly) {
         String user_name = etLiveInviteName.getText().toString().trim();
         String phone = etLiveInvitePhone.getText().toString().trim();
         String sms_code = etLiveInviteSmsCode.getText().toString().trim();
@@ -628,73 +623,72 @@ public class LiveOpenInvitePayActivity extends BABaseActivity {
 
         if (etLiveInviteCode.getText().toString().trim().length() == 0) {
             ToastTools.showShort("请填写邀请码");
-            return;
+            return false;
         }
         // apply_rule_level stays "0" until a successful invite-code check copies a level from the
         // returned list.
         if (apply_rule_level.equals("0")) {
             ToastTools.showShort("请校验邀请码");
-            return;
+            return false;
         }
         // Each "tag_need_*" label that getPageInfo made VISIBLE marks its field as required. These
         // checks read the label visibility instead of the server flags, so the labels must be set
         // before submit.
         if (tagNeedName.getVisibility() == View.VISIBLE && user_name.length() == 0) {
             ToastTools.showShort("请填写姓名");
-            return;
+            return false;
         }
         if (tagNeedPhone.getVisibility() == View.VISIBLE && phone.length() == 0) {
             ToastTools.showShort("请填写手机号");
-            return;
+            return false;
         }
         // The SMS code is only required while the SMS row ll5 is shown. When the server already
         // supplies a phone number, ll5 is hidden and this check is skipped.
         if (ll5.getVisibility() == View.VISIBLE && tagNeedSmsCode.getVisibility() == View.VISIBLE
                 && sms_code.length() == 0) {
             ToastTools.showShort("请填写验证码");
-            return;
+            return false;
         }
         if (tagPayNeedAddr.getVisibility() == View.VISIBLE
                 && (provincePcode == null || provincePcode.equals(""))) {
             ToastTools.showShort("请选择省份");
-            return;
+            return false;
         }
         if (tagPayNeedAddr.getVisibility() == View.VISIBLE && (cityPcode == null || cityPcode.equals(""))) {
             ToastTools.showShort("请选择市");
-            return;
+            return false;
         }
         if (tagPayNeedAddr.getVisibility() == View.VISIBLE && areaPcode.equals("")) {
             ToastTools.showShort("请选择区/县");
-            return;
+            return false;
         }
         if (tagPayNeedBank.getVisibility() == View.VISIBLE && bankCard.length() == 0
                 ) {
             ToastTools.showShort("请填写银行卡");
-            return;
+            return false;
         }
         if (tagNeedIdcard.getVisibility() == View.VISIBLE && id_card.length() == 0) {
             ToastTools.showShort("请填写身份证号码");
-            return;
+            return false;
         }
         // Both ID photo checks depend on the ID-photo label, tagNeedIdcardPic. id_pic_a and id_pic_b
         // are empty strings until an upload succeeds, and again after the delete buttons clear
         // them.
         if (tagNeedIdcardPic.getVisibility() == View.VISIBLE && id_pic_a.length() == 0) {
             ToastTools.showShort("上传身份证正面照");
-            return;
+            return false;
         }
         if (tagNeedIdcardPic.getVisibility() == View.VISIBLE && id_pic_b.length() == 0) {
             ToastTools.showShort("上传身份证反面照");
-            return;
+            return false;
         }
 
         if (!chooseAgreement){
             ToastTools.showShort("请同意协议");
-            return;
+            return false;
         }
         if (checkOnly) {
-            formChecked = true;
-            return;
+            return true;
         }
         showProgressDialog();
         // The "1" argument is passed as a fixed value. On success the activity closes. On failure
@@ -714,6 +708,7 @@ public class LiveOpenInvitePayActivity extends BABaseActivity {
                         hideProgressDialog();
                     }
                 });
+        return true;
     }
 
     @OnClick({R.id.btn_open_live_back, R.id.btn_live_verify_invite, R.id.btn_live_invite1, R.id.btn_live_invite2,
@@ -844,7 +839,7 @@ public class LiveOpenInvitePayActivity extends BABaseActivity {
         switch (event) {
             case LiveOpenInvitePayActivity.pay_success:
                 btnLiveInviteOpen.setEnabled(true);
-                postMsg();
+                postMsg(false);
                 break;
             case LiveOpenInvitePayActivity.pay_fail:
                 finish();
