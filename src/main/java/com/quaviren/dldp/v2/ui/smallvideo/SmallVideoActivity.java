@@ -531,13 +531,7 @@ public class SmallVideoActivity extends BABaseActivity {
             public void onFailure(String msg) {
 
                 Log.e(TAG, msg);
-                if (isRefresh) {
-                    refreshLayout.finishRefresh();
-                } else {
-                    page--;
-                    refreshLayout.finishLoadMore();
-                }
-                ToastTools.showShort(msg);
+                listFailed(isRefresh, msg);
             }
         });
 
@@ -630,17 +624,25 @@ public class SmallVideoActivity extends BABaseActivity {
 
             @Override
             public void onFailure(String msg) {
-                if (isRefresh) {
-                    refreshLayout.finishRefresh();
-                } else {
-                    page--;
-                    refreshLayout.finishLoadMore();
-                }
-                ToastTools.showShort(msg);
+                listFailed(isRefresh, msg);
             }
         });
 
 
+    }
+
+    /**
+     * Ends the refresh or load-more of a failed list request, takes a load-more's page back and
+     * shows the message.
+     */
+    private void listFailed(boolean isRefresh, String msg) {
+        if (isRefresh) {
+            refreshLayout.finishRefresh();
+        } else {
+            page--;
+            refreshLayout.finishLoadMore();
+        }
+        ToastTools.showShort(msg);
     }
 
     /**
