@@ -233,10 +233,7 @@ public class GroupBuyTest {
 
     @Test
     public void pickupPointListsLeadersNearAnAddressAndSwitchesLeader() throws Exception {
-        server.reply("community_leader/community_leader_list", "{\"err_code\":0,\"err_msg\":{\"next_page\":false,"
-                + "\"now_leader\":{\"name\":\"阳光便利店\",\"address\":\"阳光花园\",\"lat\":\"22.54\",\"lng\":\"114.05\"},\"leader_list\":["
-                + "{\"community_name\":\"阳光便利店\",\"lat\":\"22.54\",\"lng\":\"114.05\",\"physical_id\":\"11\",\"fx_store_id\":\"7\"},"
-                + "{\"community_name\":\"绿景自提点\",\"lat\":\"22.55\",\"lng\":\"114.06\",\"physical_id\":\"12\",\"fx_store_id\":\"8\"}]}}");
+        server.reply("community_leader/community_leader_list", leaders("22.54", "114.05"));
         Activity a = navigate("/app/GroupSAddressActivity", 0);
         assertTrue(a instanceof GroupSAddressActivity);
         run.idleUntil(() -> a.findViewById(R.id.cl_now_info).getVisibility() == View.VISIBLE);
@@ -257,15 +254,20 @@ public class GroupBuyTest {
 
     @Test
     public void aCurrentLeaderWithoutCoordinatesStillLetsTheLeaderListShow() throws Exception {
-        server.reply("community_leader/community_leader_list", "{\"err_code\":0,\"err_msg\":{\"next_page\":false,"
-                + "\"now_leader\":{\"name\":\"阳光便利店\",\"address\":\"阳光花园\",\"lat\":\"\",\"lng\":\"\"},\"leader_list\":["
-                + "{\"community_name\":\"阳光便利店\",\"lat\":\"22.54\",\"lng\":\"114.05\",\"physical_id\":\"11\",\"fx_store_id\":\"7\"},"
-                + "{\"community_name\":\"绿景自提点\",\"lat\":\"22.55\",\"lng\":\"114.06\",\"physical_id\":\"12\",\"fx_store_id\":\"8\"}]}}");
+        server.reply("community_leader/community_leader_list", leaders("", ""));
         Activity a = navigate("/app/GroupSAddressActivity", 0);
         run.idleUntil(() -> a.findViewById(R.id.cl_now_info).getVisibility() == View.VISIBLE);
         assertEquals("阳光便利店", text(a, R.id.tv_name));
         assertEquals("", text(a, R.id.tv_address_juli));
         assertEquals(2, ((RecyclerView) a.findViewById(R.id.recyclerview)).getAdapter().getItemCount());
+    }
+
+    /** A pickup-point reply: the current leader at the given lat/lng and two leaders near it. */
+    private static String leaders(String lat, String lng) {
+        return "{\"err_code\":0,\"err_msg\":{\"next_page\":false,"
+                + "\"now_leader\":{\"name\":\"阳光便利店\",\"address\":\"阳光花园\",\"lat\":\"" + lat + "\",\"lng\":\"" + lng + "\"},\"leader_list\":["
+                + "{\"community_name\":\"阳光便利店\",\"lat\":\"22.54\",\"lng\":\"114.05\",\"physical_id\":\"11\",\"fx_store_id\":\"7\"},"
+                + "{\"community_name\":\"绿景自提点\",\"lat\":\"22.55\",\"lng\":\"114.06\",\"physical_id\":\"12\",\"fx_store_id\":\"8\"}]}}";
     }
 
     /** The names the map screen lists, once it lists any. */
