@@ -20,6 +20,7 @@ import com.quaviren.dldp.entity.OpenVip;
 import com.quaviren.dldp.entity.OpenVipCalculator;
 import com.quaviren.dldp.entity.OpenVipGet;
 import com.quaviren.dldp.entity.OpenVipNotice;
+import com.quaviren.dldp.utils.ToastTools;
 import com.quaviren.dldp.utils.service.APPRestClient;
 
 import java.util.List;
@@ -165,13 +166,16 @@ public class GiftController extends BaseController {
                                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                                         MyApplication.getInstance().startActivity(intent);
                                         break;
-                                    // Only the store id and retryTime change here. No request is
-                                    // re-sent and neither callback fires, so the caller hears
-                                    // nothing; the new id is used by the next request that reads
-                                    // Constant.StoreId.
+                                    // The store id in err_msg replaces Constant.StoreId and the
+                                    // request is sent again, up to three times in all.
                                     case "30001":
                                         retryTime++;
                                         Constant.StoreId = jsonObject.get("err_msg").getAsString();
+                                        if (retryTime < 3) {
+                                            getIsMember(iIsMember);
+                                        } else {
+                                            iIsMember.onFailure(ToastTools.Error30001);
+                                        }
                                         break;
                                     default:
                                         if (jsonObject.has("err_msg")) {

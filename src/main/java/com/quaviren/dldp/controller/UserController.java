@@ -116,8 +116,13 @@ public class UserController extends BaseController {
 															 // The server sends the store id to use in err_msg.
 															 // It replaces the global Constant.StoreId, so every
 															 // later request from any controller sends the new
-															 // id.
+															 // id, and this request is sent again.
 															 Constant.StoreId = json.get("err_msg").getAsString();
+															 if (retryTime < 3) {
+																 getIsMember(iIsMember);
+															 } else {
+																 iIsMember.onFailure(ToastTools.Error30001);
+															 }
 															 break;
 														 
 														 
