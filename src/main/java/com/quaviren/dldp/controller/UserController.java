@@ -325,7 +325,7 @@ public class UserController extends BaseController {
 						 
 				/**
 				 * Loads one page of the fans list. store_id comes from the argument, and a 30001
-				 * resend repeats the same arguments.
+				 * resend asks again with the store id that the reply names.
 				 */
 				public void getMyFans(final String store_id,int user_type,String keyword,String sort,int page,final IServiece.IGetfans iGetfans){
 					RequestParams params = APPRestClient.getRequestParams();
@@ -382,7 +382,7 @@ public class UserController extends BaseController {
 										retryTime++;
 										Constant.StoreId = json.get("err_msg").getAsString();
 										if (retryTime < 3) {
-											getMyFans(store_id,user_type,keyword,sort,page,iGetfans);
+											getMyFans(Constant.StoreId,user_type,keyword,sort,page,iGetfans);
 
 										} else {
 											iGetfans.onFailure(ToastTools.Error30001);
