@@ -386,6 +386,18 @@ public class OrderPayTest {
     }
 
     @Test
+    public void aClosedBargainPageStopsItsCountdown() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BarginActivity.class).putExtra(BarginActivity.barginId_TAG, "41");
+        org.robolectric.android.controller.ActivityController<BarginActivity> page = org.robolectric.Robolectric.buildActivity(BarginActivity.class, intent).setup();
+        run.settle();
+        TextView second = page.get().findViewById(R.id.tv_bargin_second);
+        page.pause().stop().destroy();
+        String shown = second.getText().toString();
+        run.settle();
+        assertEquals(shown, second.getText().toString());
+    }
+
+    @Test
     public void presaleOrdersTheDepositForTheCount() throws Exception {
         PresaleActivity page = open(PresaleActivity.class, PresaleActivity.presaleId_TAG, "31");
         run.click(page.findViewById(R.id.tv_go_presale));

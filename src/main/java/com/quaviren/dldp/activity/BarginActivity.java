@@ -282,7 +282,7 @@ public class BarginActivity extends BABaseActivity {
                 tvEmpty.setVisibility(View.VISIBLE);
             }
             // end_time must be a numeric string. Long.parseLong throws on null or on non-digits.
-            TimeCountdown.getKanCountDown(Long.parseLong(bargain.getEnd_time()), new TimeCountdown.ICountDown() {//从截止时间到现在的时间
+            TimeCountdown.getKanCountDown(BarginActivity.this, Long.parseLong(bargain.getEnd_time()), new TimeCountdown.ICountDown() {//从截止时间到现在的时间
                 @Override
                 public void getCountDown(String str) {
                     // The countdown string must carry four comma-separated fields: days, hours,
@@ -634,5 +634,11 @@ public class BarginActivity extends BABaseActivity {
     @Override
     protected int getContentLayout() {
         return R.layout.activity_bargin;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        TimeCountdown.cancel(this);
     }
 }

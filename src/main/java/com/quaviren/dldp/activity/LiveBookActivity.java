@@ -212,7 +212,7 @@ public class LiveBookActivity extends BABaseActivity implements IServiece.IShowS
 
                     // A missing start time falls back to a fixed past timestamp. The four fields
                     // are filled through the getCountDown callback.
-                    TimeCountdown.getLivedown(detail.getStart_time() != null ? detail.getStart_time() : "1970-01-01 08:00:00",
+                    TimeCountdown.getLivedown(LiveBookActivity.this, detail.getStart_time() != null ? detail.getStart_time() : "1970-01-01 08:00:00",
                             new TimeCountdown.ILiveCount() {
                                 @Override
                                 public void getCountDown(String day, String hour, String minute, String second) {
@@ -404,5 +404,11 @@ public class LiveBookActivity extends BABaseActivity implements IServiece.IShowS
     @Override
     protected int getContentLayout() {
         return R.layout.activity_live_book;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        TimeCountdown.cancel(this);
     }
 }

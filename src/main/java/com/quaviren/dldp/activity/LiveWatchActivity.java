@@ -2689,7 +2689,7 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
                 btnStartLottery.setVisibility(View.VISIBLE);
                 dialogLiveLotteryStart.setVisibility(View.VISIBLE);
                 if (data.getEnd_time() != null) {
-                    TimeCountdown.getCountDown(Long.valueOf(data.getEnd_time()), new TimeCountdown.ILiveCount() {
+                    TimeCountdown.getCountDown(LiveWatchActivity.this, Long.valueOf(data.getEnd_time()), new TimeCountdown.ILiveCount() {
                         @Override
                         public void getCountDown(String day, String hour, String min, String second) {
                             tvLotteryCount.setText(min + ":" + second);
@@ -3604,6 +3604,7 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
         }
         mPtKjHandler.removeCallbacksAndMessages(null);
         danmakuView.release();
+        TimeCountdown.cancel(this);
     }
 
     /**

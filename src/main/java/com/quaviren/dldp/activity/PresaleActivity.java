@@ -343,7 +343,7 @@ public class PresaleActivity extends BABaseActivity {
 
                 // The end time is parsed as a long in seconds. A null or non-numeric value throws
                 // here.
-                TimeCountdown.getKanCountDown(Long.parseLong(presaleInfoBean.getEndtime()), new TimeCountdown.ICountDown() { //获得截至时间
+                TimeCountdown.getKanCountDown(PresaleActivity.this, Long.parseLong(presaleInfoBean.getEndtime()), new TimeCountdown.ICountDown() { //获得截至时间
                     @Override
                     public void getCountDown(String times) {
                         // The countdown string is expected as four comma-separated parts: days,
@@ -583,5 +583,11 @@ public class PresaleActivity extends BABaseActivity {
     @Override
     protected int getContentLayout() {
         return R.layout.activity_presale;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        TimeCountdown.cancel(this);
     }
 }

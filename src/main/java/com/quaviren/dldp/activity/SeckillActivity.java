@@ -190,6 +190,12 @@ public class SeckillActivity extends BABaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        TimeCountdown.cancel(this);
+    }
+
+    @Override
     protected void initAction() {
         controller = new ActivityController();
         propertyBeanList = new ArrayList<>();
@@ -408,7 +414,7 @@ public class SeckillActivity extends BABaseActivity {
                     btnBuy.setText("立即购买");
                     btnBuy.setBackgroundColor(Constant.getMaincolor());
                     tvIsStart.setText("距结束还剩:");
-                    TimeCountdown.getKanCountDown(end, new TimeCountdown.ICountDown() {
+                    TimeCountdown.getKanCountDown(SeckillActivity.this, end, new TimeCountdown.ICountDown() {
                         @Override
                         public void getCountDown(String countDown) {
                             // 格式为 天,时,分,秒

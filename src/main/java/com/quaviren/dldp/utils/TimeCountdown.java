@@ -2,6 +2,7 @@ package com.quaviren.dldp.utils;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -9,9 +10,12 @@ import java.util.Locale;
 
 /**
  * Counts down to an end time once a second on the main thread. The first call back happens at once,
- * the last one with all parts 0; then the count stops.
+ * the last one with all parts 0; then the count stops. A screen that started counts stops them all with
+ * {@link #cancel(Object)} when it is destroyed.
  */
 public class TimeCountdown {
+
+    private static final Handler handler = new Handler(Looper.getMainLooper());
 
     public interface ICountDown {
         /**
@@ -25,10 +29,11 @@ public class TimeCountdown {
     }
 
     /**
+     * @param owner   the screen that shows the count
      * @param endTime end time in seconds since the epoch
      */
-    public static void getKanCountDown(long endTime, final ICountDown iCountDown) {
-        countDown(endTime * 1000, new ILiveCount() {
+    public static void getKanCountDown(Object owner, long endTime, final ICountDown iCountDown) {
+        countDown(owner, endTime * 1000, new ILiveCount() {
             @Override
             public void getCountDown(String day, String hour, String minute, String second) {
                 iCountDown.getCountDown(day + "," + hour + "," + minute + "," + second);
@@ -37,27 +42,33 @@ public class TimeCountdown {
     }
 
     /**
+     * @param owner   the screen that shows the count
      * @param endTime end time in seconds since the epoch
      */
-    public static void getCountDown(long endTime, ILiveCount iLiveCount) {
-        countDown(endTime * 1000, iLiveCount);
+    public static void getCountDown(Object owner, long endTime, ILiveCount iLiveCount) {
+        countDown(owner, endTime * 1000, iLiveCount);
     }
 
     /**
+     * @param owner     the screen that shows the count
      * @param startTime "yyyy-MM-dd HH:mm:ss" in local time
      */
-    public static void getLivedown(String startTime, ILiveCount iLiveCount) {
+    public static void getLivedown(Object owner, String startTime, ILiveCount iLiveCount) {
         long end = 0;
         try {
             end = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).parse(startTime).getTime();
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        countDown(end, iLiveCount);
+        countDown(owner, end, iLiveCount);
     }
 
-    private static void countDown(final long endMillis, final ILiveCount iLiveCount) {
-        final Handler handler = new Handler(Looper.getMainLooper());
+    /** Stops every count that the owner started. */
+    public static void cancel(Object owner) {
+        handler.removeCallbacksAndMessages(owner);
+    }
+
+    private static void countDown(final Object owner, final long endMillis, final ILiveCount iLiveCount) {
         new Runnable() {
             @Override
             public void run() {
@@ -65,7 +76,7 @@ public class TimeCountdown {
                 iLiveCount.getCountDown(String.valueOf(left / 86400), String.valueOf(left % 86400 / 3600),
                         String.valueOf(left % 3600 / 60), String.valueOf(left % 60));
                 if (left > 0) {
-                    handler.postDelayed(this, 1000);
+                    handler.postAtTime(this, owner, SystemClock.uptimeMillis() + 1000);
                 }
             }
         }.run();
