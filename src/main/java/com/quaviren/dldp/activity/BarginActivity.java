@@ -635,10 +635,4 @@ public class BarginActivity extends BABaseActivity {
     protected int getContentLayout() {
         return R.layout.activity_bargin;
     }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        TimeCountdown.cancel(this);
-    }
 }

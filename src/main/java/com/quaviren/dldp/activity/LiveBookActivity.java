@@ -405,10 +405,4 @@ public class LiveBookActivity extends BABaseActivity implements IServiece.IShowS
     protected int getContentLayout() {
         return R.layout.activity_live_book;
     }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        TimeCountdown.cancel(this);
-    }
 }

@@ -3604,7 +3604,6 @@ public class LiveWatchActivity extends BABaseActivity implements IServiece.IShow
         }
         mPtKjHandler.removeCallbacksAndMessages(null);
         danmakuView.release();
-        TimeCountdown.cancel(this);
     }
 
     /**

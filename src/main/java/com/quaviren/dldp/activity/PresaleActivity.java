@@ -584,10 +584,4 @@ public class PresaleActivity extends BABaseActivity {
     protected int getContentLayout() {
         return R.layout.activity_presale;
     }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        TimeCountdown.cancel(this);
-    }
 }

@@ -190,12 +190,6 @@ public class SeckillActivity extends BABaseActivity {
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        TimeCountdown.cancel(this);
-    }
-
-    @Override
     protected void initAction() {
         controller = new ActivityController();
         propertyBeanList = new ArrayList<>();

@@ -10,8 +10,8 @@ import java.util.Locale;
 
 /**
  * Counts down to an end time once a second on the main thread. The first call back happens at once,
- * the last one with all parts 0; then the count stops. A screen that started counts stops them all with
- * {@link #cancel(Object)} when it is destroyed.
+ * the last one with all parts 0; then the count stops. A screen's counts all stop with
+ * {@link #cancel(Object)}, which BABaseActivity calls when the screen is destroyed.
  */
 public class TimeCountdown {
 

@@ -22,6 +22,7 @@ import com.quaviren.dldp.R;
 import com.quaviren.dldp.constants.Constant;
 import com.quaviren.dldp.constants.ServiceUrlManager;
 import com.quaviren.dldp.controller.Display;
+import com.quaviren.dldp.utils.TimeCountdown;
 import com.quaviren.dldp.utils.service.APPRestClient;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -55,6 +56,13 @@ public abstract class BABaseActivity extends AppCompatActivity {
         initGui();
         initAction();
         initData();
+    }
+
+    // Countdowns that the screen started stop with it.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        TimeCountdown.cancel(this);
     }
 
     protected abstract int getContentLayout();
